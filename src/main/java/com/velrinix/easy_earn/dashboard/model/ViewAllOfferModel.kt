@@ -1,0 +1,25 @@
+package com.velrinix.easy_earn.dashboard.model
+
+data class ViewAllOfferModel(
+    val `data`: Data,
+    val force_logout: Int,
+    val message: String,
+    val status: Int
+) {
+    data class Data(
+        val offers: List<Offer>
+    ) {
+        /**
+         * points is a String, and short_description is Any? here but String? in OfferModel;
+         * convert both before use.
+         */
+        data class Offer(
+            val category_id: String,
+            val id: String,
+            val image: String,
+            val name: String,
+            val points: String,
+            val short_description: Any?
+        )
+    }
+}
