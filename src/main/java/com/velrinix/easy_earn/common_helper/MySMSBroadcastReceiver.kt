@@ -13,7 +13,7 @@ import com.google.android.gms.auth.api.phone.SmsRetriever
 class MySMSBroadcastReceiver : BroadcastReceiver() {
 
     interface OTPReceiveListener{
-        fun onOTPReceived(otp: String?)
+        fun onOTPReceived(otp: String)
         fun onOTPTimeOut()
 
     }

@@ -122,7 +122,7 @@ class OfferDetailsActivity : AppCompatActivity() {
         if (DefaultHelper.isOnline()) {
             showShimmer()
             viewModel.getOfferDetails(this, apiService, offerId)
-                .observe(this) { offerDetailsModel ->
+                ?.observe(this) { offerDetailsModel ->
                     hideShimmer()
                     if (offerDetailsModel != null) {
                         when (offerDetailsModel.status) {
@@ -190,7 +190,7 @@ class OfferDetailsActivity : AppCompatActivity() {
             // The button stays disabled while a claim is in flight to stop repeat claims. It is
             // re-enabled on any response, including null.
             mBinding.tvOpen.isEnabled = false
-            viewModel.claimOffer(this, apiService, offerId).observe(this) { claimOfferModel ->
+            viewModel.claimOffer(this, apiService, offerId)?.observe(this) { claimOfferModel ->
                 mBinding.pbClaim.visibility = View.GONE
                 mBinding.tvOpen.isEnabled = true
                 if (claimOfferModel != null) {

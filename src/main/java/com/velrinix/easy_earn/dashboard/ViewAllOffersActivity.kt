@@ -37,7 +37,7 @@ class ViewAllOffersActivity : AppCompatActivity() {
     private lateinit var layoutManager: LinearLayoutManager
     private lateinit var viewModel: OfferViewModel
     private var categoryId: String = ""
-    private var list = ArrayList<Offer>()
+    private var list = ArrayList<Offer?>()
     var adapter: ViewAllOffersAdapter? = null
 
     @Inject
@@ -116,7 +116,7 @@ class ViewAllOffersActivity : AppCompatActivity() {
                                     list.clear()
                                     // The cast requires the parsed offers to be an ArrayList; any
                                     // other List type throws.
-                                    list = response.data.offers as ArrayList<Offer>
+                                    list = response.data.offers as ArrayList<Offer?>
                                     if (list.isNotEmpty()) {
                                         adapter = ViewAllOffersAdapter(this, list)
                                         adapter?.notifyDataSetChanged()

@@ -31,7 +31,7 @@ class EarningHistoryActivity() : AppCompatActivity() {
     private var nextLimit = 10
 
     private lateinit var viewModel: EarningHistoryViewModel
-    private var list = ArrayList<Data>()
+    private var list = ArrayList<Data?>()
     var adapter: EarningHistoryAdapter? = null
 
     private lateinit var layoutManager: LinearLayoutManager
@@ -139,7 +139,7 @@ class EarningHistoryActivity() : AppCompatActivity() {
                                         // before the reference is replaced by the new response
                                         // list.
                                         list.clear()
-                                        list = earningHistoryModel.data as ArrayList<Data>
+                                        list = earningHistoryModel.data as ArrayList<Data?>
                                         if (!list.isEmpty()) {
 
                                             adapter = EarningHistoryAdapter(this@EarningHistoryActivity, list)

@@ -33,7 +33,7 @@ class CompletedFragment : Fragment() {
      * Page size. The offset steps of 10 below assume this value.
      */
     private var nextLimit = 10
-    private var list: ArrayList<Offer> = ArrayList()
+    private var list: ArrayList<Offer?> = ArrayList()
 
     private lateinit var scrollListener: RecyclerViewLoadMoreScroll
     private lateinit var layoutManager: LinearLayoutManager
@@ -127,7 +127,7 @@ class CompletedFragment : Fragment() {
                                 // adapter. An empty one shows the no-data screen.
                                 if (it.data.offers.isNotEmpty()) {
                                     list.clear()
-                                    list = it.data.offers as ArrayList<Offer>
+                                    list = it.data.offers as ArrayList<Offer?>
                                     if (list.isNotEmpty()) {
                                         adapter =
                                             CompletedAdapter(

@@ -31,7 +31,7 @@ import javax.inject.Inject
 class RedeemHistoryFragment : Fragment() {
     private lateinit var viewModel: EarningsViewModel
     var adapter: RedeemHistoryAdapter? = null
-    private var list: ArrayList<RedeemHistoryModel.Data> = ArrayList()
+    private var list: ArrayList<RedeemHistoryModel.Data?> = ArrayList()
     private var nextLimit = 10
     private lateinit var layoutManager: LinearLayoutManager
     lateinit var scrollListener: RecyclerViewLoadMoreScroll
@@ -113,7 +113,7 @@ class RedeemHistoryFragment : Fragment() {
                         200 -> {
                             if(data.data.isNotEmpty()) {
                                 list.clear()
-                                list = data.data as ArrayList<RedeemHistoryModel.Data>
+                                list = data.data as ArrayList<RedeemHistoryModel.Data?>
                                 if (list.isNotEmpty()) {
                                     adapter = RedeemHistoryAdapter(context as FragmentActivity, list)
                                     adapter?.notifyDataSetChanged()

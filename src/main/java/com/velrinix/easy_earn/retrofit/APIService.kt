@@ -107,12 +107,12 @@ interface APIService {
     fun getProfileData(): Call<GetProfileModel>
 
     /**
-     * Unlike help-form, exactly one file part is required here.
+     * The picture part is optional: Retrofit leaves it out when file is null.
      */
     @Multipart
     @POST("update-user-profile")
     fun updateProfile(
-        @Part file: MultipartBody.Part,
+        @Part file: MultipartBody.Part?,
         @Part("firstname") firstName: RequestBody,
         @Part("dob") dob: RequestBody,
         @Part("gender") gender: RequestBody,

@@ -3,24 +3,35 @@ package com.velrinix.easy_earn.setting
 import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.velrinix.easy_earn.R
+import com.velrinix.easy_earn.SplashActivity
 import com.velrinix.easy_earn.about_us.AboutUsActivity
 import com.velrinix.easy_earn.application.MainApplication
+import com.velrinix.easy_earn.common_helper.DefaultHelper
 import com.velrinix.easy_earn.common_helper.PreferenceHelper
+import com.velrinix.easy_earn.dashboard.adapter.LanguageAdapter
 import com.velrinix.easy_earn.databinding.ActivitySettingBinding
 import com.velrinix.easy_earn.faq.FaqActivity
 import com.velrinix.easy_earn.help.HelpActivity
 import com.velrinix.easy_earn.invite_to_earn.InviteToEarnActivity
 import com.velrinix.easy_earn.retrofit.APIService
+import com.velrinix.easy_earn.setting.models.LanguageModel
 import com.velrinix.easy_earn.setting.view_models.SettingViewModel
 import com.velrinix.easy_earn.tnc.TermsConditionActivity
 import javax.inject.Inject
 
-class SettingActivity : AppCompatActivity() {
+class SettingActivity : AppCompatActivity(), LanguageAdapter.OnChooseLanguage {
     private lateinit var mBinding: ActivitySettingBinding
     private lateinit var viewModel: SettingViewModel
     private lateinit var preferenceHelper: PreferenceHelper
+    private var languageCode = ""
+    private var languageName = ""
 
     @Inject
     lateinit var mainAPI: APIService
@@ -55,7 +66,7 @@ class SettingActivity : AppCompatActivity() {
         }
 
         mBinding.clChooseLanguage.setOnClickListener {
-
+            showLanguageDialog()
         }
 
         // Each row opens its screen on top; settings stays on the back stack, so Back returns
@@ -80,5 +91,58 @@ class SettingActivity : AppCompatActivity() {
             startActivity(Intent(this , HelpActivity::class.java))
         }
 
+    }
+
+    /**
+     * The same language sheet as the dashboard's; English is marked and sent unless another is
+     * picked.
+     */
+    private fun showLanguageDialog() {
+        languageCode = getString(R.string.english_code)
+        languageName = getString(R.string.english)
+        val dialog = BottomSheetDialog(this, R.style.AppBottomSheetDialogTheme)
+        dialog.setContentView(R.layout.dialog_langugage)
+        dialog.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        dialog.findViewById<TextView>(R.id.tvSelect)?.setOnClickListener {
+            dialog.dismiss()
+            selectLanguage()
+        }
+        val codes = listOf(R.string.english_code, R.string.telugu_code, R.string.hindi_code,
+            R.string.kannada_code, R.string.malayalam_code, R.string.tamil_code)
+        val names = listOf(R.string.english, R.string.telugu, R.string.hindi,
+            R.string.kannada, R.string.malayalam, R.string.tamil)
+        val list = ArrayList(codes.indices.map { LanguageModel(getString(codes[it]), getString(names[it]), it == 0) })
+        dialog.findViewById<RecyclerView>(R.id.rvLanguage)?.let {
+            it.layoutManager = GridLayoutManager(this, 2)
+            it.adapter = LanguageAdapter(this, list, this)
+        }
+        dialog.show()
+    }
+
+    private fun selectLanguage() {
+        if (!DefaultHelper.isOnline()) {
+            DefaultHelper.showToast(this, getString(R.string.check_internet_connection))
+            return
+        }
+        viewModel.changeLanguage(this, mainAPI, languageCode).observe(this) { model ->
+            if (model == null) {
+                DefaultHelper.showToast(this, getString(R.string.sww))
+            } else if (model.force_logout == 1) {
+                DefaultHelper.forceLogout(this, "")
+            } else if (model.status == 200) {
+                DefaultHelper.showToast(this, languageName + " " + getString(R.string.selected))
+                // Saved before the restart, which opens the app again in the new language.
+                preferenceHelper.setLanguage(languageCode)
+                finishAffinity()
+                startActivity(Intent(this, SplashActivity::class.java))
+            } else if (model.status == 500) {
+                DefaultHelper.showToast(this, DefaultHelper.decrypt(model.message))
+            }
+        }
+    }
+
+    override fun onChooseLanguage(languageCode: String, languageName: String) {
+        this.languageCode = languageCode
+        this.languageName = languageName
     }
 }

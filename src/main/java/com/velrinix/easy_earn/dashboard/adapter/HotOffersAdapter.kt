@@ -82,7 +82,7 @@ class HotOffersAdapter(private val context: FragmentActivity?, private val dataL
             0
     }
 
-    fun addData(dataViews: ArrayList<HotOfferModel.Data.Offer>) {
+    fun addData(dataViews: ArrayList<HotOfferModel.Data.Offer?>) {
         dataList.addAll(dataViews)
         notifyDataSetChanged()
     }

@@ -54,7 +54,7 @@ class CompletedAdapter(private val context: FragmentActivity?, private val dataL
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    fun addData(dataViews: ArrayList<Offer?>) {
+    fun addData(dataViews: ArrayList<Offer>) {
         // Appends after the existing entries, then notifyDataSetChanged rebinds every row.
         this.dataList.addAll(dataViews)
         notifyDataSetChanged()

@@ -59,7 +59,7 @@ class RedeemHistoryAdapter(private val context: FragmentActivity?, private val d
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    fun addData(dataViews: ArrayList<RedeemHistoryModel.Data?>) {
+    fun addData(dataViews: ArrayList<RedeemHistoryModel.Data>) {
         // New records go after the existing entries, and every visible row is rebound.
         this.dataList.addAll(dataViews)
         notifyDataSetChanged()

@@ -113,7 +113,7 @@ class LoginRepository {
     fun getIPAddress(context: Context, api: APIService): MutableLiveData<IpAddressModel> {
         val data = MutableLiveData<IpAddressModel>()
 
-        api.getIPAddress("http://ip-api.com/json/").enqueue(object :
+        api.getIPAddress(context.getString(R.string.ip_lookup_url)).enqueue(object :
             Callback<IpAddressModel> {
             override fun onResponse(call: Call<IpAddressModel>, response: Response<IpAddressModel>) {
                 if (response.body() != null && response.isSuccessful &&

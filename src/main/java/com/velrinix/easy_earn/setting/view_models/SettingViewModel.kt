@@ -18,7 +18,7 @@ class SettingViewModel : ViewModel() {
     context: Context,
     mainAPI: APIService,
     code: String
-  ): LiveData<LanguageAPIModel> {
+  ): LiveData<LanguageAPIModel?> {
     return repository.changeLanguage(context, mainAPI, code)
   }
 }

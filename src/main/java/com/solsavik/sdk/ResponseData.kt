@@ -1,0 +1,6 @@
+package com.solsavik.sdk
+
+/**
+ * Answer body of the tracking calls in APIService; nothing reads its fields.
+ */
+internal class ResponseData

@@ -1,0 +1,22 @@
+package com.velrinix.easy_earn.common_helper
+
+import android.graphics.Bitmap
+import android.view.View
+import android.webkit.WebView
+import android.webkit.WebViewClient
+import android.widget.ProgressBar
+
+/**
+ * Shows the given progress bar while a page loads and hides it once the page has finished.
+ */
+class AppWebViewClients(private val progressBar: ProgressBar) : WebViewClient() {
+    override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
+        super.onPageStarted(view, url, favicon)
+        progressBar.visibility = View.VISIBLE
+    }
+
+    override fun onPageFinished(view: WebView?, url: String?) {
+        super.onPageFinished(view, url)
+        progressBar.visibility = View.GONE
+    }
+}

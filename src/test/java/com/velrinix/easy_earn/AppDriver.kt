@@ -1,0 +1,95 @@
+package com.velrinix.easy_earn
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.widget.CheckBox
+import android.widget.EditText
+import backend.BackendServer
+import com.velrinix.easy_earn.dashboard.MainActivity
+import com.velrinix.easy_earn.login.LoginActivity
+import com.velrinix.easy_earn.login.OtpActivity
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.fail
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+import java.io.FileOutputStream
+import java.time.Duration
+
+/** Drives the app in tests and in the start command the way a user does: from a screen to the next one it opens. */
+object AppDriver {
+
+    fun <T : Activity> launch(cls: Class<T>, intent: Intent? = null): T {
+        BackendServer.start()
+        return Robolectric.buildActivity(cls, intent).setup().get()
+    }
+
+    /** Runs the main looper (and the server's answers posted to it) until [done] holds. */
+    fun until(what: String, timeoutMs: Long = 10_000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            if (done()) return
+            if (System.currentTimeMillis() > end) fail("timed out waiting for $what")
+            Thread.sleep(20)
+        }
+    }
+
+    /** The activity that [from] started last, created and resumed, or null when it started none. */
+    fun next(from: Activity): Activity? {
+        val intent = shadowOf(from).nextStartedActivity ?: return null
+        @Suppress("UNCHECKED_CAST")
+        val cls = Class.forName(intent.component!!.className) as Class<Activity>
+        return Robolectric.buildActivity(cls, intent).setup().get()
+    }
+
+    /** Waits until [from] starts another activity and returns it. */
+    fun awaitNext(from: Activity, timeoutMs: Long = 10_000): Activity {
+        var started: Intent? = null
+        until("an activity started from ${from.javaClass.simpleName}", timeoutMs) {
+            started = shadowOf(from).nextStartedActivity; started != null
+        }
+        @Suppress("UNCHECKED_CAST")
+        val cls = Class.forName(started!!.component!!.className) as Class<Activity>
+        return Robolectric.buildActivity(cls, started).setup().get()
+    }
+
+    /** Lets [ms] of the app's clock pass on the main looper. */
+    fun settle(ms: Long = 1_000) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+
+    fun lastToast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
+
+    fun click(view: View) {
+        view.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Signs a number in through LoginActivity and OtpActivity with the code the backend's SMS carried. */
+    fun signIn(mobile: String): MainActivity {
+        val login = launch(LoginActivity::class.java)
+        login.findViewById<EditText>(R.id.edtMobileNumber).setText(mobile)
+        login.findViewById<CheckBox>(R.id.checkbox).isChecked = true
+        click(login.findViewById(R.id.tvLoginNow))
+        val otp = awaitNext(login) as OtpActivity
+        val code = BackendServer.lastSms(mobile)!!.substringAfter(": ").take(4)
+        otp.findViewById<EditText>(R.id.otpPinView).setText(code)
+        click(otp.findViewById(R.id.tvVerifyNow))
+        val main = awaitNext(otp)
+        assertNotNull(main)
+        return main as MainActivity
+    }
+
+    /** Draws what [activity] shows into a PNG. */
+    fun screenshot(activity: Activity, file: File) {
+        val decor = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888)
+        decor.draw(Canvas(bitmap))
+        file.parentFile?.mkdirs()
+        FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+}
