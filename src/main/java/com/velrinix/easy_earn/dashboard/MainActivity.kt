@@ -140,7 +140,7 @@ class MainActivity : AppCompatActivity(), LanguageAdapter.OnChooseLanguage {
         if (intent != null) {
             // A missing extra gives null, and toString() turns that into the text of null, so
             // decrypt always gets a non-null String.
-            val notificationType = intent.getStringExtra(BundleKey.NotificationType.toString())
+            val notificationType = (intent.getStringExtra(BundleKey.NotificationType.toString()) as String?)
                 .toString()
 
             // Each code from "0" to "4" opens one screen on top of this one. "0" starts another

@@ -42,7 +42,7 @@ class OfferDetailsActivity : AppCompatActivity() {
         if (intent != null) {
             // If the OfferId extra is missing, getStringExtra returns null and toString() turns it
             // into the text "null", which is then sent as the offer id.
-            offerId = intent.getStringExtra(BundleKey.OfferId.toString()).toString()
+            offerId = (intent.getStringExtra(BundleKey.OfferId.toString()) as String?).toString()
             getOfferDetails()
         }
     }

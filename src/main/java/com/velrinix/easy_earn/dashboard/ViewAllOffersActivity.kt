@@ -55,7 +55,7 @@ class ViewAllOffersActivity : AppCompatActivity() {
         init()
         if (intent != null) {
             // A missing extra becomes the text "null", and that text is sent as the category.
-            categoryId = intent.getStringExtra(BundleKey.CategoryId.toString()).toString()
+            categoryId = (intent.getStringExtra(BundleKey.CategoryId.toString()) as String?).toString()
             viewAllOffers()
         }
         setListener()

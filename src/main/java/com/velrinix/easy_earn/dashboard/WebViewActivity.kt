@@ -35,7 +35,7 @@ class WebViewActivity : AppCompatActivity() {
             mBinding.noInternet.clNoInternet.visibility = View.GONE
             mBinding.webView.settings.javaScriptEnabled = true
             mBinding.webView.webViewClient = AppWebViewClients(mBinding.progressBar)
-            mBinding.webView.loadUrl(intent.getStringExtra("url").toString())
+            mBinding.webView.loadUrl((intent.getStringExtra("url") as String?).toString())
         } else {
             mBinding.noInternet.clNoInternet.visibility = View.VISIBLE
         }

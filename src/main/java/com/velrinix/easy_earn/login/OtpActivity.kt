@@ -77,7 +77,7 @@ class OtpActivity : AppCompatActivity(), MySMSBroadcastReceiver.OTPReceiveListen
     {
         // getStringExtra returns null when the extra is missing, and toString() then turns it into
         // the text "null", so mobileNumber is never null.
-        mobileNumber = intent.getStringExtra(BundleKey.MobileNumber.toString()).toString()
+        mobileNumber = (intent.getStringExtra(BundleKey.MobileNumber.toString()) as String?).toString()
         mBinding.tvMobileNumber.text = mobileNumber
     }
 
