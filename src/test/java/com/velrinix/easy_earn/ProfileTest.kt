@@ -24,11 +24,13 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
 /** Job 13 (profile form, Update with a picture from the gallery, email verification); Update's no-changes rule. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ProfileTest {
     private val mobile = "9000000313"
 
@@ -49,7 +51,8 @@ class ProfileTest {
         AppDriver.until("profile saved") { profile.isFinishing }
         val sent = BackendServer.lastRequest("update-user-profile")!!
         assertEquals("Asha Rao", sent.fields["firstname"])
-        assertTrue(sent.files.toString(), sent.files.single().startsWith("profile_pic:"))
+        // The compressed JPEG goes out, not the picked PNG.
+        assertTrue(sent.files.toString(), sent.files.single().matches(Regex("profile_pic:IMG_\\d+\\.jpg:\\d+")))
 
         PreferenceHelper(main).firstName = "Old name"   // the form must show the server's profile
         profile = openProfile(main)
