@@ -21,6 +21,7 @@ import com.velrinix.easy_earn.faq.FaqActivity
 import com.velrinix.easy_earn.help.HelpActivity
 import com.velrinix.easy_earn.invite_to_earn.InviteToEarnActivity
 import com.velrinix.easy_earn.retrofit.APIService
+import com.velrinix.easy_earn.setting.models.LanguageAPIModel
 import com.velrinix.easy_earn.setting.models.LanguageModel
 import com.velrinix.easy_earn.setting.view_models.SettingViewModel
 import com.velrinix.easy_earn.tnc.TermsConditionActivity
@@ -103,41 +104,51 @@ class SettingActivity : AppCompatActivity(), LanguageAdapter.OnChooseLanguage {
         val dialog = BottomSheetDialog(this, R.style.AppBottomSheetDialogTheme)
         dialog.setContentView(R.layout.dialog_langugage)
         dialog.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-        dialog.findViewById<TextView>(R.id.tvSelect)?.setOnClickListener {
+        val tvSelect: TextView? = dialog.findViewById(R.id.tvSelect)
+        tvSelect?.setOnClickListener {
             dialog.dismiss()
-            selectLanguage()
+            selectLanguage(languageCode, languageName)
         }
-        val codes = listOf(R.string.english_code, R.string.telugu_code, R.string.hindi_code,
-            R.string.kannada_code, R.string.malayalam_code, R.string.tamil_code)
-        val names = listOf(R.string.english, R.string.telugu, R.string.hindi,
-            R.string.kannada, R.string.malayalam, R.string.tamil)
-        val list = ArrayList(codes.indices.map { LanguageModel(getString(codes[it]), getString(names[it]), it == 0) })
-        dialog.findViewById<RecyclerView>(R.id.rvLanguage)?.let {
-            it.layoutManager = GridLayoutManager(this, 2)
-            it.adapter = LanguageAdapter(this, list, this)
-        }
+        val listLanguage = ArrayList<LanguageModel>()
+        listLanguage.add(LanguageModel(getString(R.string.english_code), getString(R.string.english), true))
+        listLanguage.add(LanguageModel(getString(R.string.telugu_code), getString(R.string.telugu), false))
+        listLanguage.add(LanguageModel(getString(R.string.hindi_code), getString(R.string.hindi), false))
+        listLanguage.add(LanguageModel(getString(R.string.kannada_code), getString(R.string.kannada), false))
+        listLanguage.add(LanguageModel(getString(R.string.malayalam_code), getString(R.string.malayalam), false))
+        listLanguage.add(LanguageModel(getString(R.string.tamil_code), getString(R.string.tamil), false))
+        val rvLanguage: RecyclerView? = dialog.findViewById(R.id.rvLanguage)
+        rvLanguage?.layoutManager = GridLayoutManager(this, 2)
+        rvLanguage?.adapter = LanguageAdapter(this, listLanguage, this)
         dialog.show()
     }
 
-    private fun selectLanguage() {
-        if (!DefaultHelper.isOnline()) {
-            DefaultHelper.showToast(this, getString(R.string.check_internet_connection))
-            return
-        }
-        viewModel.changeLanguage(this, mainAPI, languageCode).observe(this) { model ->
-            if (model == null) {
-                DefaultHelper.showToast(this, getString(R.string.sww))
-            } else if (model.force_logout == 1) {
-                DefaultHelper.forceLogout(this, "")
-            } else if (model.status == 200) {
-                DefaultHelper.showToast(this, languageName + " " + getString(R.string.selected))
-                // Saved before the restart, which opens the app again in the new language.
-                preferenceHelper.setLanguage(languageCode)
-                finishAffinity()
-                startActivity(Intent(this, SplashActivity::class.java))
-            } else if (model.status == 500) {
-                DefaultHelper.showToast(this, DefaultHelper.decrypt(model.message))
+    private fun selectLanguage(langCode: String, languageName: String) {
+        if (DefaultHelper.isOnline()) {
+            viewModel.changeLanguage(this, mainAPI, langCode).observe(this) { model: LanguageAPIModel? ->
+                if (model != null) {
+                    if (model.force_logout == 1) {
+                        DefaultHelper.forceLogout(this, "")
+                    } else {
+                        when (model.status) {
+                            200 -> {
+                                DefaultHelper.showToast(this, languageName + " " + getString(R.string.selected))
+                                // Saved before the restart, which opens the app again in the new
+                                // language.
+                                preferenceHelper.setLanguage(langCode)
+                                finishAffinity()
+                                startActivity(Intent(this, SplashActivity::class.java))
+                            }
+                            500 -> {
+                                DefaultHelper.showToast(this, DefaultHelper.decrypt(model.message))
+                            }
+                        }
+                    }
+                } else {
+                    DefaultHelper.showToast(this, getString(R.string.sww))
+                }
             }
+        } else {
+            DefaultHelper.showToast(this, getString(R.string.check_internet_connection))
         }
     }
 
