@@ -438,13 +438,8 @@ public final class BackendServer {
     private Map<String, Object> offerDetails(Map<String, String> f) {
         JsonObject o = offers.get(f.getOrDefault("offer_id", ""));
         if (o == null) return fail("Offer not found");
-        Map<String, Object> m = new LinkedHashMap<>();
-        m.put("category_id", str(o, "category_id"));
-        m.put("id", str(o, "id"));
-        m.put("image", enc(str(o, "image")));
-        m.put("name", enc(str(o, "name")));
-        m.put("points", enc(str(o, "points")));
-        m.put("short_description", enc(str(o, "short_description")));
+        Map<String, Object> m = offerRow(o);
+        m.remove("showMoreData");
         m.put("btn_title", enc(str(o, "btn_title")));
         m.put("description", encList(o.getAsJsonArray("steps")));
         m.put("disclaimer", encList(o.getAsJsonArray("disclaimer")));

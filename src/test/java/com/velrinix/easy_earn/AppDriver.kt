@@ -72,16 +72,25 @@ object AppDriver {
     /** Signs a number in through LoginActivity and OtpActivity with the code the backend's SMS carried. */
     fun signIn(mobile: String): MainActivity {
         val login = launch(LoginActivity::class.java)
-        login.findViewById<EditText>(R.id.edtMobileNumber).setText(mobile)
-        login.findViewById<CheckBox>(R.id.checkbox).isChecked = true
-        click(login.findViewById(R.id.tvLoginNow))
+        requestOtp(login, mobile)
         val otp = awaitNext(login) as OtpActivity
-        val code = BackendServer.lastSms(mobile)!!.substringAfter(": ").take(4)
-        otp.findViewById<EditText>(R.id.otpPinView).setText(code)
-        click(otp.findViewById(R.id.tvVerifyNow))
+        verify(otp, BackendServer.lastSms(mobile)!!.substringAfter(": ").take(4))
         val main = awaitNext(otp)
         assertNotNull(main)
         return main as MainActivity
+    }
+
+    /** Fills in LoginActivity's form and taps Login now. */
+    fun requestOtp(login: Activity, mobile: String, terms: Boolean = true) {
+        login.findViewById<EditText>(R.id.edtMobileNumber).setText(mobile)
+        login.findViewById<CheckBox>(R.id.checkbox).isChecked = terms
+        click(login.findViewById(R.id.tvLoginNow))
+    }
+
+    /** Enters [code] on OtpActivity and taps Verify now. */
+    fun verify(otp: Activity, code: String) {
+        otp.findViewById<EditText>(R.id.otpPinView).setText(code)
+        click(otp.findViewById(R.id.tvVerifyNow))
     }
 
     /** Draws what [activity] shows into a PNG. */

@@ -4,7 +4,6 @@ import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.view.View
-import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
 import backend.BackendServer
@@ -45,11 +44,8 @@ class SignInTest {
         TruecallerSDK.phoneNumber = null
     }
 
-    private fun requestOtp(login: LoginActivity, number: String = mobile, terms: Boolean = true) {
-        login.findViewById<EditText>(R.id.edtMobileNumber).setText(number)
-        login.findViewById<CheckBox>(R.id.checkbox).isChecked = terms
-        AppDriver.click(login.findViewById(R.id.tvLoginNow))
-    }
+    private fun requestOtp(login: LoginActivity, number: String = mobile, terms: Boolean = true) =
+        AppDriver.requestOtp(login, number, terms)
 
     private fun otpScreen(): OtpActivity {
         val login = AppDriver.launch(LoginActivity::class.java)
@@ -58,11 +54,6 @@ class SignInTest {
     }
 
     private fun code() = BackendServer.lastSms(mobile)!!.substringAfter(": ").take(4)
-
-    private fun verify(otp: OtpActivity, code: String) {
-        otp.findViewById<EditText>(R.id.otpPinView).setText(code)
-        AppDriver.click(otp.findViewById(R.id.tvVerifyNow))
-    }
 
     private fun calls(path: String) = BackendServer.received().count { it.path == path }
 
@@ -115,7 +106,7 @@ class SignInTest {
         sheet.findViewById<EditText>(R.id.edtReferralCode).setText("ABCD2345")
         AppDriver.click(sheet.findViewById(R.id.tvSubmit))
         assertEquals("ABCD2345", prefs.inviteCode)
-        verify(otp, code())
+        AppDriver.verify(otp, code())
         assertTrue(AppDriver.awaitNext(otp) is MainActivity)
         assertEquals("ABCD2345", BackendServer.lastRequest("login").fields["invite_code"])
     }
@@ -157,7 +148,7 @@ class SignInTest {
     @Test
     fun otpScreenRejectsShortCodesAndWrongOtp() {
         val otp = otpScreen()
-        verify(otp, "12")
+        AppDriver.verify(otp, "12")
         assertEquals(app.getString(R.string.err_invalid_otp), AppDriver.lastToast())
         AppDriver.click(otp.findViewById(R.id.tvHaveReferralCode))
         val sheet = ShadowDialog.getLatestDialog()
@@ -166,7 +157,7 @@ class SignInTest {
         assertEquals(app.getString(R.string.enter_valid_referral), AppDriver.lastToast())
         assertEquals("", prefs.inviteCode)
         assertEquals(0, calls("login"))
-        verify(otp, "%04d".format((code().toInt() + 1) % 10_000))
+        AppDriver.verify(otp, "%04d".format((code().toInt() + 1) % 10_000))
         AppDriver.until("the server's message") { AppDriver.lastToast() == "Invalid OTP" }
         assertNull(shadowOf(otp).nextStartedActivity)
         assertFalse(otp.isFinishing)
