@@ -57,7 +57,11 @@ public final class BackendServer {
     // What tests read and set lives in JDK collections kept in the system properties, so that
     // copies of this class in other class loaders (Robolectric sandboxes) see the running server's.
     private static final Map<String, Object> SHARED = shared();
-    /** Live settings (app_version, under_maintenance, otp_ttl_seconds), seeded from data.json; tests may change them. */
+    /**
+     * Live settings (app_version, under_maintenance, otp_ttl_seconds), seeded from data.json; tests may change them.
+     * "unavailable" = "1" answers every API request with HTTP 503 (after recording it), as a server that is down;
+     * "delay_ms" holds each API answer back that long after recording the request, as a slow network.
+     */
     public static final Map<String, String> settings = sharedPart("settings");
     private static final Map<String, String> SMS = sharedPart("sms");
     private static final Map<String, String> MAIL = sharedPart("mail");
@@ -237,6 +241,12 @@ public final class BackendServer {
         rec.put("files", Collections.unmodifiableList(new ArrayList<>(uploads)));
         rec.put("authorization", auth);
         RECEIVED.add(rec);
+        if ("1".equals(settings.get("unavailable"))) { send(ex, 503, "text/plain", bytes("Service unavailable")); return; }
+        try {
+            Thread.sleep(number(settings.get("delay_ms"), 0));
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
 
         if (name.equals("get-otp")) { reply(ex, getOtp(f)); return; }
         if (name.equals("login")) { login(ex, f); return; }

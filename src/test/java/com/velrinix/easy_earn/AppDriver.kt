@@ -5,14 +5,18 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import backend.BackendServer
 import com.velrinix.easy_earn.dashboard.MainActivity
 import com.velrinix.easy_earn.login.LoginActivity
 import com.velrinix.easy_earn.login.OtpActivity
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -64,8 +68,9 @@ object AppDriver {
 
     fun lastToast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
 
+    /** A tap: a disabled view ignores it. */
     fun click(view: View) {
-        view.performClick()
+        if (view.isEnabled) view.performClick()
         shadowOf(Looper.getMainLooper()).idle()
     }
 
@@ -91,6 +96,20 @@ object AppDriver {
     fun verify(otp: Activity, code: String) {
         otp.findViewById<EditText>(R.id.otpPinView).setText(code)
         click(otp.findViewById(R.id.tvVerifyNow))
+    }
+
+    /** A finger pulling the list down from its top. */
+    fun pull(swipe: SwipeRefreshLayout) {
+        val t = SystemClock.uptimeMillis()
+        fun at(action: Int, y: Float) = MotionEvent.obtain(t, t, action, 50f, y, 0)
+        swipe.onTouchEvent(at(MotionEvent.ACTION_DOWN, 10f))
+        for (y in 1..10) swipe.onTouchEvent(at(MotionEvent.ACTION_MOVE, 10f + y * 100f))
+        swipe.onTouchEvent(at(MotionEvent.ACTION_UP, 1010f))
+        assertTrue(swipe.isRefreshing)
+        // Robolectric draws no frames, so the spinner's animation never ends to call the listener: call it as that end does.
+        val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+        (listener.get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        AppDriver.settle()
     }
 
     /** Draws what [activity] shows into a PNG. */

@@ -3,13 +3,10 @@ package com.velrinix.easy_earn
 import android.app.Activity
 import android.app.Dialog
 import android.net.ConnectivityManager
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewpager.widget.ViewPager
 import backend.BackendServer
 import com.velrinix.easy_earn.common_helper.PreferenceHelper
@@ -76,7 +73,7 @@ class DashboardTest {
         val main = loaded(AppDriver.signIn(mobile))
         assertEquals(1, BackendServer.received().count { it.path == "get-all-offers" })
         BackendServer.settings["under_maintenance"] = "1"
-        pull(main.findViewById(R.id.swipe))
+        AppDriver.pull(main.findViewById(R.id.swipe))
         AppDriver.until("second get-all-offers") { BackendServer.received().count { it.path == "get-all-offers" } == 2 }
         AppDriver.until("maintenance dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
         AppDriver.click(ShadowDialog.getLatestDialog().findViewById(R.id.btnClose))
@@ -89,6 +86,11 @@ class DashboardTest {
         loaded(AppDriver.signIn(mobile))
         assertNull(updateDialog())
         BackendServer.settings["app_version"] = "2"
+        loaded(AppDriver.launch(MainActivity::class.java))
+        updateDialog()!!.dismiss()
+        // Versions compare as numbers: 9 is below 10.
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).longVersionCode = 9
+        BackendServer.settings["app_version"] = "10"
         loaded(AppDriver.launch(MainActivity::class.java))
         assertNotNull(updateDialog())
     }
@@ -134,6 +136,7 @@ class DashboardTest {
         assertEquals("Impossible to find an application for the market", AppDriver.lastToast())
         AppDriver.click(drawer.findViewById(R.id.tvLogout))
         assertEquals(LoginActivity::class.java.name, shadowOf(main).nextStartedActivity?.component?.className)
+        assertTrue(main.isFinishing)   // back on the login screen does not return to it
         assertTrue(PreferenceHelper(app).mobileNumber.isNullOrEmpty())
         assertTrue(PreferenceHelper(app).jwtToken.isNullOrEmpty())
     }
@@ -154,19 +157,5 @@ class DashboardTest {
 
     private fun updateDialog(): Dialog? = ShadowDialog.getShownDialogs().lastOrNull {
         it.isShowing && it.findViewById<TextView>(androidx.appcompat.R.id.alertTitle)?.text == app.getString(R.string.update_available)
-    }
-
-    /** A finger pulling the list down from its top. */
-    private fun pull(swipe: SwipeRefreshLayout) {
-        val t = SystemClock.uptimeMillis()
-        fun at(action: Int, y: Float) = MotionEvent.obtain(t, t, action, 50f, y, 0)
-        swipe.onTouchEvent(at(MotionEvent.ACTION_DOWN, 10f))
-        for (y in 1..10) swipe.onTouchEvent(at(MotionEvent.ACTION_MOVE, 10f + y * 100f))
-        swipe.onTouchEvent(at(MotionEvent.ACTION_UP, 1010f))
-        assertTrue(swipe.isRefreshing)
-        // Robolectric draws no frames, so the spinner's animation never ends to call the listener: call it as that end does.
-        val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
-        (listener.get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
-        AppDriver.settle()
     }
 }

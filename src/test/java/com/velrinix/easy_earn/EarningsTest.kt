@@ -2,6 +2,7 @@ package com.velrinix.easy_earn
 
 import android.app.Activity
 import android.content.Intent
+import android.net.ConnectivityManager
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -87,6 +88,35 @@ class EarningsTest {
         assertTrue(paytm.textOf(R.id.tvOrderId).startsWith("ORD") && paytm.textOf(R.id.tvDate) != "" && paytm.textOf(R.id.tvTime) != "")
         assertEquals("35", DefaultHelper.decrypt(PreferenceHelper(paytm).walletAmount))
         assertEquals("15", BackendServer.lastRequest("redeem-now")!!.fields["amount"])
+    }
+
+    @Test
+    fun earningHistoryAndCompletedPageOnceAndShowTheirListsAgain() {
+        val main = AppDriver.signIn(mobile)
+        listOf("101", "102", "103", "104", "201", "202", "203", "204", "301", "302", "303", "304").forEach { claim(it) }
+        val history = openFrom(main, R.id.tvHistory)
+        val historyList = history.findViewById<RecyclerView>(R.id.rvEarningHistory)
+        pagesOnceAndAgainAfterAFailure(historyList, "earning-history", 12)
+        refreshShowsTheListAgain(historyList, history.findViewById(R.id.clNoEarningHistory))
+        val earnings = openFrom(main, R.id.tvEarning)
+        AppDriver.click(earnings.findViewById<TabLayout>(R.id.tabLayout).getTabAt(2)!!.customView!!)
+        val completed = earnings.findViewById<RecyclerView>(R.id.rvCompleted)
+        pagesOnceAndAgainAfterAFailure(completed, "get-completed-offers", 12)
+        refreshShowsTheListAgain(completed, (completed.parent as View).findViewById(R.id.clNoData))
+    }
+
+    @Test
+    fun redeemHistoryPagesOnceAndShowsItsListAgainAfterGoingOffline() {
+        val main = AppDriver.signIn(mobile)
+        claim("201")
+        repeat(12) { redeem(openFrom(main, R.id.tvRedeem), "1") }
+        val earnings = openFrom(main, R.id.tvEarning)
+        AppDriver.click(earnings.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.customView!!)
+        val list = earnings.findViewById<RecyclerView>(R.id.rvRedeemHistory)
+        pagesOnceAndAgainAfterAFailure(list, "redeem-history", 12)
+        val network = shadowOf(earnings.getSystemService(ConnectivityManager::class.java))
+        refreshShowsTheListAgain(list, (list.parent as View).findViewById(R.id.clNoData),
+            fail = { network.setDefaultNetworkActive(false); scrollToEnd(list) }, recover = { network.setDefaultNetworkActive(true) })
     }
 
     /** An empty amount and one above the balance each give their toast, and nothing is sent. */

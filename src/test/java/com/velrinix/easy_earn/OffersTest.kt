@@ -6,10 +6,13 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import com.velrinix.easy_earn.common_helper.BundleKey
+import com.velrinix.easy_earn.common_helper.DefaultHelper
 import com.velrinix.easy_earn.dashboard.HotOfferActivity
 import com.velrinix.easy_earn.dashboard.MainActivity
 import com.velrinix.easy_earn.dashboard.OfferDetailsActivity
 import com.velrinix.easy_earn.dashboard.ViewAllOffersActivity
+import com.velrinix.easy_earn.dashboard.adapter.ViewAllOffersAdapter
+import com.velrinix.easy_earn.dashboard.model.ViewAllOfferModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -52,6 +55,15 @@ class OffersTest {
     }
 
     @Test
+    fun hotOffersPageOnceAskAgainAfterAFailureAndShowTheListAgain() {
+        AppDriver.signIn(mobile)
+        val hot = AppDriver.launch(HotOfferActivity::class.java)
+        val list = hot.findViewById<RecyclerView>(R.id.rvHotOffers)
+        pagesOnceAndAgainAfterAFailure(list, "get-hot-offers", 12)
+        refreshShowsTheListAgain(list, hot.findViewById(R.id.clNoData))
+    }
+
+    @Test
     fun viewAllListsTheOffersOfItsCategory() {
         val main = dashboard()
         val signUpRow = main.findViewById<RecyclerView>(R.id.rvOffer).getChildAt(1)
@@ -62,6 +74,27 @@ class OffersTest {
         assertEquals("2", BackendServer.lastRequest("get-offers-by-category")!!.fields["category_id"])
         assertEquals(listOf("10", "0"), paging("get-offers-by-category"))
         assertEquals("Savings Account", list.getChildAt(0).findViewById<TextView>(R.id.tvTitle).text.toString())
+    }
+
+    @Test
+    fun viewAllPagesOnceAndAsksAgainAfterAFailure() {
+        AppDriver.signIn(mobile)
+        val all = AppDriver.launch(ViewAllOffersActivity::class.java, Intent().putExtra(BundleKey.CategoryId.toString(), "3"))
+        pagesOnceAndAgainAfterAFailure(all.findViewById(R.id.rvHotOffers), "get-offers-by-category", 5)
+    }
+
+    /** A recycled row bound to an offer without a short description keeps none of the earlier offer's. */
+    @Test
+    fun viewAllRowWithoutDescriptionShowsNone() {
+        val all = AppDriver.launch(ViewAllOffersActivity::class.java)
+        fun offer(id: String, description: String?) = ViewAllOfferModel.Data.Offer("3", id, DefaultHelper.encrypt(""),
+            DefaultHelper.encrypt("Offer $id"), DefaultHelper.encrypt("10"), description?.let { DefaultHelper.encrypt(it) })
+        val adapter = ViewAllOffersAdapter(all, arrayListOf(offer("1", "Earn ten"), offer("2", null)))
+        val holder = adapter.onCreateViewHolder(all.findViewById(R.id.rvHotOffers), 0)
+        adapter.onBindViewHolder(holder, 0)
+        assertEquals("Earn ten", holder.itemView.textOf(R.id.tvDescription))
+        adapter.onBindViewHolder(holder, 1)
+        assertEquals("", holder.itemView.textOf(R.id.tvDescription))
     }
 
     @Test
@@ -112,10 +145,4 @@ class OffersTest {
     /** scroll_limit and scroll_offset of the last request on [path]. */
     private fun paging(path: String) =
         BackendServer.lastRequest(path)!!.fields.let { listOf(it["scroll_limit"], it["scroll_offset"]) }
-
-    /** A finger flinging the list to its end. */
-    private fun scrollToEnd(list: RecyclerView) {
-        list.scrollBy(0, 100_000)
-        AppDriver.settle()
-    }
 }

@@ -24,10 +24,8 @@ class RecyclerViewLoadMoreScroll(private val layoutManager: LinearLayoutManager)
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         super.onScrolled(recyclerView, dx, dy)
         if (dy <= 0) return
-        // The list's own layout manager gives the positions; the one passed in is the fallback.
-        val manager = recyclerView.layoutManager as? LinearLayoutManager ?: layoutManager
-        val lastVisibleItem = manager.findLastVisibleItemPosition()
-        if (!loading && manager.itemCount <= lastVisibleItem + VISIBLE_THRESHOLD) {
+        val lastVisibleItem = layoutManager.findLastVisibleItemPosition()
+        if (!loading && layoutManager.itemCount <= lastVisibleItem + VISIBLE_THRESHOLD) {
             loading = true
             onLoadMoreListener?.onLoadMore()
         }

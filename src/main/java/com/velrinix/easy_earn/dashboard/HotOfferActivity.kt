@@ -137,6 +137,7 @@ class HotOfferActivity : AppCompatActivity() {
                                         )
                                         adapter?.notifyDataSetChanged()
                                         mBinding.rvHotOffers.adapter = adapter
+                                        mBinding.clNoData.clNoData.visibility = View.GONE
                                         // The first page always holds up to nextLimit (10) items,
                                         // so the next request starts at 10; each further non-empty
                                         // page then moves it to 20, 30 and so on.
@@ -176,7 +177,9 @@ class HotOfferActivity : AppCompatActivity() {
 
 
     private fun setRVScrollListener() {
-        layoutManager = LinearLayoutManager(this)
+        // The listener reads the positions of the list's own layout manager, and replaces the one
+        // that an earlier load added, so that one scroll asks for one page.
+        layoutManager = mBinding.rvHotOffers.layoutManager as LinearLayoutManager
         scrollListener = RecyclerViewLoadMoreScroll(layoutManager)
         scrollListener.setOnLoadMoreListener(object : OnLoadMoreListener {
             override fun onLoadMore() {
@@ -184,6 +187,7 @@ class HotOfferActivity : AppCompatActivity() {
             }
         })
 
+        mBinding.rvHotOffers.clearOnScrollListeners()
         mBinding.rvHotOffers.addOnScrollListener(scrollListener)
     }
 
@@ -201,8 +205,8 @@ class HotOfferActivity : AppCompatActivity() {
     }
 
     private fun getMoreData() {
-        // The loading row is shown before the request. The 200 and 500 branches take it away
-        // again.
+        // The loading row is shown before the request. Every answer takes it away again, and a
+        // failed page is asked for again on the next scroll to the end.
         adapter?.addLoadingView()
         viewModel.getHotOffers(this@HotOfferActivity, apiService, nextLimit, offset)
             ?.observe(this@HotOfferActivity, object : Observer<HotOfferModel?> {
@@ -239,6 +243,7 @@ class HotOfferActivity : AppCompatActivity() {
                             }
                             500 -> {
                                 adapter?.removeLoadingView()
+                                scrollListener.setLoaded()
 
                                 DefaultHelper.showToast(
                                     this@HotOfferActivity,
@@ -247,6 +252,8 @@ class HotOfferActivity : AppCompatActivity() {
                             }
                         }
                     } else {
+                        adapter?.removeLoadingView()
+                        scrollListener.setLoaded()
                         DefaultHelper.showToast(
                             this@HotOfferActivity,
                             getString(R.string.sww)

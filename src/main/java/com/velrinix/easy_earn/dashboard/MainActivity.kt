@@ -76,7 +76,8 @@ class MainActivity : AppCompatActivity(), LanguageAdapter.OnChooseLanguage {
         // getUserIpAddress() reads both, so calling it earlier would throw on the uninitialized
         // lateinit fields.
         init()
-        getIntentData()
+        // A recreated screen (e.g. after rotation) has already opened its notification's target.
+        if (savedInstanceState == null) getIntentData()
         getUserIpAddress()
         setOnClickListener()
     }
@@ -336,12 +337,13 @@ class MainActivity : AppCompatActivity(), LanguageAdapter.OnChooseLanguage {
     }
 
     private fun onLogout() {
-        // All preferences are cleared before LoginActivity starts. This activity is not finished
-        // here, so it stays below LoginActivity.
+        // All preferences are cleared before LoginActivity starts, and this activity finishes so
+        // that back on the login screen does not return to the signed-out dashboard.
         if (preferenceHelper != null){
             preferenceHelper!!.clearAllPreference()
         }
         startActivity(Intent(this,LoginActivity::class.java))
+        finish()
     }
 
     private fun onPlayGamesClicked() {
@@ -546,10 +548,11 @@ class MainActivity : AppCompatActivity(), LanguageAdapter.OnChooseLanguage {
     private fun checkUpdate(appVersion: String) {
         println("appVersion: $appVersion")
         println("versionCode: ${DefaultHelper.getVersionCode()}")
-        // The versions are compared as strings, character by character. The dialog appears only
-        // when the local string sorts before the server's.
+        // The versions are compared as numbers, so 9 is older than 10. The dialog appears only when
+        // the local version is below the server's; a server version that is not a number shows
+        // none.
         if (DefaultHelper.getVersionCode() != appVersion) {
-            if (DefaultHelper.getVersionCode() < appVersion) {
+            if (DefaultHelper.getVersionCode().toLong() < (appVersion.toLongOrNull() ?: 0L)) {
                 // alert is declared before the builder so that the button lambda, created first,
                 // can reach it. It is assigned below before any click can happen.
                 var alert: AlertDialog? = null
@@ -596,7 +599,9 @@ class MainActivity : AppCompatActivity(), LanguageAdapter.OnChooseLanguage {
             selectLanguage(languageCode, languageName)
         }
         // The list is rebuilt on every opening so entries don't pile up. English is always the
-        // entry flagged as selected, while languageCode keeps the last pick.
+        // entry flagged as selected, so the pick starts from English too.
+        languageCode = getString(R.string.english_code)
+        languageName = getString(R.string.english)
         listLanguage.clear()
         listLanguage.add(LanguageModel(getString(R.string.english_code), getString(R.string.english), true))
         listLanguage.add(LanguageModel(getString(R.string.telugu_code), getString(R.string.telugu), false))

@@ -121,6 +121,7 @@ class ViewAllOffersActivity : AppCompatActivity() {
                                         adapter = ViewAllOffersAdapter(this, list)
                                         adapter?.notifyDataSetChanged()
                                         mBinding.rvHotOffers.adapter = adapter
+                                        mBinding.clNoData.clNoData.visibility = View.GONE
                                         // The next request starts after the first page, e.g. at
                                         // 10.
                                         offset = nextLimit
@@ -154,13 +155,16 @@ class ViewAllOffersActivity : AppCompatActivity() {
     }
 
     private fun setRVScrollListener() {
-        layoutManager = LinearLayoutManager(this)
+        // The listener reads the positions of the list's own layout manager, and replaces the one
+        // that an earlier load added, so that one scroll asks for one page.
+        layoutManager = mBinding.rvHotOffers.layoutManager as LinearLayoutManager
         scrollListener = RecyclerViewLoadMoreScroll(layoutManager)
         scrollListener.setOnLoadMoreListener(object : OnLoadMoreListener {
             override fun onLoadMore() {
                 getMoreData()
             }
         })
+        mBinding.rvHotOffers.clearOnScrollListeners()
         mBinding.rvHotOffers.addOnScrollListener(scrollListener)
     }
 
@@ -177,7 +181,8 @@ class ViewAllOffersActivity : AppCompatActivity() {
     }
 
     private fun getMoreData() {
-        // A loading row sits at the end of the list until the 200 and 500 branches remove it.
+        // A loading row sits at the end of the list until the answer removes it. A failed page is
+        // asked for again on the next scroll to the end.
         adapter?.addLoadingView()
         viewModel.viewAllOffers(this, apiService, nextLimit, offset, categoryId)
             ?.observe(this) { response ->
@@ -211,10 +216,13 @@ class ViewAllOffersActivity : AppCompatActivity() {
 
                         500 -> {
                             adapter?.removeLoadingView()
+                            scrollListener.setLoaded()
                             showToast(this, decrypt(response.message.toString()))
                         }
                     }
                 } else {
+                    adapter?.removeLoadingView()
+                    scrollListener.setLoaded()
                     showToast(this, getString(R.string.sww))
                 }
             }

@@ -147,6 +147,8 @@ class EarningHistoryActivity() : AppCompatActivity() {
                                             adapter!!.notifyDataSetChanged()
 
                                             mBinding.rvEarningHistory.adapter = adapter
+                                            mBinding.rvEarningHistory.visibility = View.VISIBLE
+                                            mBinding.clNoEarningHistory.clNoData.visibility = View.GONE
 
 
                                             // The redeem button appears only when at least one
@@ -226,7 +228,9 @@ class EarningHistoryActivity() : AppCompatActivity() {
 
     private fun setRVScrollListener() {
 
-        layoutManager = LinearLayoutManager(this@EarningHistoryActivity)
+        // The listener reads the positions of the list's own layout manager, and replaces the one
+        // that an earlier load added, so that one scroll asks for one page.
+        layoutManager = mBinding.rvEarningHistory.layoutManager as LinearLayoutManager
         scrollListener = RecyclerViewLoadMoreScroll(layoutManager as LinearLayoutManager)
         scrollListener.setOnLoadMoreListener(object : OnLoadMoreListener {
             override fun onLoadMore() {
@@ -234,6 +238,7 @@ class EarningHistoryActivity() : AppCompatActivity() {
 
             }
         })
+        mBinding.rvEarningHistory.clearOnScrollListeners()
         mBinding.rvEarningHistory.addOnScrollListener(scrollListener)
 
     }
@@ -245,8 +250,8 @@ class EarningHistoryActivity() : AppCompatActivity() {
 
     private fun getMoreData() {
 
-        // A loading row is appended while the next page is fetched. The 200 and 500 paths remove
-        // it again.
+        // A loading row is appended while the next page is fetched. Every answer removes it again,
+        // and a failed page is asked for again on the next scroll to the end.
         adapter?.addLoadingView()
 
         viewModel.getEarningHistory(
@@ -306,6 +311,7 @@ class EarningHistoryActivity() : AppCompatActivity() {
                             }
                             500 -> {
                                 adapter?.removeLoadingView()
+                                scrollListener.setLoaded()
                                 DefaultHelper.showToast(
                                     this@EarningHistoryActivity,
                                     DefaultHelper.decrypt(earninHistoryModel.message)
@@ -316,6 +322,8 @@ class EarningHistoryActivity() : AppCompatActivity() {
 
 
                 } else {
+                    adapter?.removeLoadingView()
+                    scrollListener.setLoaded()
                     DefaultHelper.showToast(
                         this@EarningHistoryActivity,
                         this@EarningHistoryActivity.getString(R.string.sww)

@@ -136,6 +136,8 @@ class CompletedFragment : Fragment() {
                                             )
                                         adapter?.notifyDataSetChanged()
                                         mBinding?.rvCompleted?.adapter = adapter
+                                        mBinding?.rvCompleted?.visibility = View.VISIBLE
+                                        mBinding?.clNoData?.clNoData?.visibility = View.GONE
 
                                         // The first page covered items 0–9, so the next request
                                         // starts at 10.
@@ -185,7 +187,9 @@ class CompletedFragment : Fragment() {
     }
 
     private fun setRVScrollListener() {
-        layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
+        // The listener reads the positions of the list's own layout manager, and replaces the one
+        // that an earlier load added, so that one scroll asks for one page.
+        layoutManager = mBinding?.rvCompleted?.layoutManager as LinearLayoutManager
         scrollListener = RecyclerViewLoadMoreScroll(layoutManager)
 
         scrollListener.setOnLoadMoreListener(object : OnLoadMoreListener {
@@ -194,6 +198,7 @@ class CompletedFragment : Fragment() {
             }
         })
 
+        mBinding?.rvCompleted?.clearOnScrollListeners()
         mBinding?.rvCompleted?.addOnScrollListener(scrollListener)
     }
 
@@ -201,8 +206,8 @@ class CompletedFragment : Fragment() {
      * Runs when the scroll listener asks for the next page.
      */
     private fun getMoreData() {
-        // The loading row is added before the online check. Each outcome below removes it except a
-        // null result.
+        // The loading row is added before the online check. Each outcome below removes it, and a
+        // failed page is asked for again on the next scroll to the end.
         adapter?.addLoadingView()
 
         if (DefaultHelper.isOnline()) {
@@ -211,7 +216,7 @@ class CompletedFragment : Fragment() {
                 return
             }
 
-            viewModel.getRedeemCompletedData(requireContext(), mainAPI, nextLimit, offset).observe(this) {
+            viewModel.getRedeemCompletedData(requireContext(), mainAPI, nextLimit, offset).observe(viewLifecycleOwner) {
 
                 if (it != null) {
 
@@ -256,12 +261,15 @@ class CompletedFragment : Fragment() {
 
                             500 -> {
                                 adapter?.removeLoadingView()
+                                scrollListener.setLoaded()
                                 DefaultHelper.showToast(context, DefaultHelper.decrypt(it.message))
                             }
                         }
                     }
 
                 } else {
+                    adapter?.removeLoadingView()
+                    scrollListener.setLoaded()
                     DefaultHelper.showToast(context, getString(R.string.sww))
                 }
             }

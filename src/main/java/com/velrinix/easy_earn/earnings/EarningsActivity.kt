@@ -72,7 +72,7 @@ class EarningsActivity : AppCompatActivity() {
         val ivRedeemHistory = v2.findViewById<ImageView>(R.id.ivTabImage)
         val clRedeemHistory = v2.findViewById<ConstraintLayout>(R.id.clCustomTab)
         tvRedeemHistory?.text = getString(R.string.redeem_history)
-        ivRedeemHistory?.setImageResource(R.drawable.ic_redeem_history_highlighted)
+        ivRedeemHistory?.setImageResource(R.drawable.ic_redeem_history)
         mBinding.tabLayout.getTabAt(1)?.customView = v2
 
         // Tab View 3
@@ -81,7 +81,7 @@ class EarningsActivity : AppCompatActivity() {
         val ivCompleted = v3.findViewById<ImageView>(R.id.ivTabImage)
         val clCompleted = v3.findViewById<ConstraintLayout>(R.id.clCustomTab)
         tvCompleted.text = getString(R.string.completed)
-        ivCompleted.setImageResource(R.drawable.ic_completed_highlighted)
+        ivCompleted.setImageResource(R.drawable.ic_completed)
         mBinding.tabLayout.getTabAt(2)?.customView = v3
 
         // Each handler restyles all three tabs, so only the tapped one ends up orange with its

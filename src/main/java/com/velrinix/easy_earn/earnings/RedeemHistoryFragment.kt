@@ -118,6 +118,8 @@ class RedeemHistoryFragment : Fragment() {
                                     adapter = RedeemHistoryAdapter(context as FragmentActivity, list)
                                     adapter?.notifyDataSetChanged()
                                     mBinding?.rvRedeemHistory?.adapter = adapter
+                                    mBinding?.rvRedeemHistory?.visibility = View.VISIBLE
+                                    mBinding?.clNoData?.clNoData?.visibility = View.GONE
                                     // Ten rows are already shown (nextLimit is 10), so the next
                                     // page starts at 10, then 20, 30 and so on.
                                     offset = 10
@@ -161,13 +163,16 @@ class RedeemHistoryFragment : Fragment() {
     }
 
     private fun setRVScrollListener(){
-        layoutManager = LinearLayoutManager(context)
+        // The listener reads the positions of the list's own layout manager, and replaces the one
+        // that an earlier load added, so that one scroll asks for one page.
+        layoutManager = mBinding?.rvRedeemHistory?.layoutManager as LinearLayoutManager
         scrollListener = RecyclerViewLoadMoreScroll(layoutManager as LinearLayoutManager)
         scrollListener.setOnLoadMoreListener(object : OnLoadMoreListener {
             override fun onLoadMore() {
                 getMoreData()
             }
         })
+        mBinding?.rvRedeemHistory?.clearOnScrollListeners()
         mBinding?.rvRedeemHistory?.addOnScrollListener(scrollListener)
     }
 
@@ -184,7 +189,7 @@ class RedeemHistoryFragment : Fragment() {
             return
         }
         viewModel.getRedeemHistoryData(requireContext(), mainAPI, nextLimit, offset).observe(
-            this
+            viewLifecycleOwner
         ) { data ->
             if (data != null) {
                 if (data.force_logout == 1) {
@@ -200,7 +205,7 @@ class RedeemHistoryFragment : Fragment() {
                                 loadMoreItemsCells = data.data as ArrayList<RedeemHistoryModel.Data>
                                 adapter?.removeLoadingView()
                                 adapter?.addData(loadMoreItemsCells)
-                                // Reset only after a non-empty page.
+                                // An empty page does not reset it, so paging ends there.
                                 scrollListener.setLoaded()
                                 // Posting defers the full refresh until the RecyclerView's current
                                 // pass has finished.
@@ -214,6 +219,7 @@ class RedeemHistoryFragment : Fragment() {
                         }
                         500 -> {
                             adapter?.removeLoadingView()
+                            scrollListener.setLoaded()
                             DefaultHelper.showToast(
                                 context,
                                 DefaultHelper.decrypt(data.message)
@@ -222,6 +228,8 @@ class RedeemHistoryFragment : Fragment() {
                     }
                 }
             } else {
+                adapter?.removeLoadingView()
+                scrollListener.setLoaded()
                 DefaultHelper.showToast(context,getString(R.string.sww))
             }
         }

@@ -87,8 +87,8 @@ class RedeemNowFragment : Fragment() {
                             DefaultHelper.forceLogout(activity as FragmentActivity,"")
                         }
                         else {
-                            // Only 200 and 500 are handled here, and only 200 calls stopLoading
-                            // and turns the progress bars back into values.
+                            // Only 200 and 500 are handled here. Both call stopLoading, and only 200
+                            // fills in the values.
                             when (earningsModel.status) {
                                 200 -> {
                                     stopLoading()
@@ -101,6 +101,7 @@ class RedeemNowFragment : Fragment() {
                                 }
 
                                 500 -> {
+                                    stopLoading()
                                     DefaultHelper.showToast(context, DefaultHelper.decrypt(earningsModel.message))
                                 }
                             }
@@ -108,6 +109,7 @@ class RedeemNowFragment : Fragment() {
                 }
                 else
                 {
+                    stopLoading()
                     DefaultHelper.showToast(context,getString(R.string.sww))
                 }
             }

@@ -40,9 +40,12 @@ class ViewAllOffersAdapter(
             val data = dataList[position]!!
             holder.mBinding.apply {
                 tvTitle.text = DefaultHelper.decrypt(data.name)
-                // When there is no description, the text view keeps whatever text it already has.
+                // When there is no description, the text view is emptied, so a recycled row does not
+                // keep another offer's text.
                 if (data.short_description != null && !data.short_description.equals(null)) {
                     tvDescription.text = DefaultHelper.decrypt(data.short_description.toString())
+                } else {
+                    tvDescription.text = ""
                 }
                 // Points are decrypted first, then formatted as rupees.
                 tvOfferAmount.text = DefaultHelper.indianRupees(DefaultHelper.decrypt(data.points))
