@@ -8,6 +8,8 @@ import android.widget.EditText
 import android.widget.TextView
 import backend.BackendServer
 import com.google.android.gms.auth.api.phone.SmsRetriever
+import com.google.android.gms.common.api.CommonStatusCodes
+import com.google.android.gms.common.api.Status
 import com.truecaller.android.sdk.TruecallerSDK
 import com.velrinix.easy_earn.common_helper.PreferenceHelper
 import com.velrinix.easy_earn.dashboard.MainActivity
@@ -112,9 +114,13 @@ class SignInTest {
     }
 
     @Test
-    fun smsRetrieverBroadcastFillsCodeAndSignsIn() {
+    fun smsRetrieverTimeoutChangesNothingThenItsMessageSignsIn() {
         val otp = otpScreen()
         shadowOf(app).grantPermissions(SmsRetriever.SEND_PERMISSION)
+        // A timeout brings no message: the code can still come, or be typed.
+        app.sendBroadcast(Intent(SmsRetriever.SMS_RETRIEVED_ACTION)
+            .putExtra(SmsRetriever.EXTRA_STATUS, Status(CommonStatusCodes.TIMEOUT)))
+        AppDriver.settle()
         app.sendBroadcast(Intent(SmsRetriever.SMS_RETRIEVED_ACTION)
             .putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, BackendServer.lastSms(mobile)))
         assertTrue(AppDriver.awaitNext(otp) is MainActivity)

@@ -10,6 +10,7 @@ import android.graphics.BitmapFactory
 import android.graphics.drawable.Drawable
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.net.Uri
 import android.os.Build
 import android.provider.Settings
 import android.telephony.TelephonyManager
@@ -200,6 +201,14 @@ object DefaultHelper {
 
     private fun canLoad(context: Context?): Boolean =
         context != null && !(context is Activity && (context.isFinishing || context.isDestroyed))
+
+    /** Copies the content that uri points at (a picked picture) into file and returns file. */
+    fun copyToFile(context: Context, uri: Uri, file: File): File {
+        context.contentResolver.openInputStream(uri)?.use { input ->
+            file.outputStream().use { input.copyTo(it) }
+        }
+        return file
+    }
 
     /**
      * Writes a smaller JPEG copy of the picture at path into the cache and returns its path. The

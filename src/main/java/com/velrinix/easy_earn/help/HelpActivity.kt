@@ -90,7 +90,8 @@ class HelpActivity : AppCompatActivity() {
     }
 
     /**
-     * As on the profile screen: the picture chooser opens once the permissions are granted.
+     * As on the profile screen: the picture chooser opens once the permissions are granted, or
+     * from Android 13 on, which never grants the storage ones.
      */
     private fun onRequestPermission() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
@@ -112,7 +113,8 @@ class HelpActivity : AppCompatActivity() {
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         if (requestCode == idPermissionAllowed && grantResults.isNotEmpty() &&
-            grantResults[0] == PackageManager.PERMISSION_GRANTED
+            (grantResults[0] == PackageManager.PERMISSION_GRANTED ||
+                    Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
         ) {
             selectImage()
         }
@@ -140,6 +142,7 @@ class HelpActivity : AppCompatActivity() {
                     takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoURI)
                     startActivityForResult(takePictureIntent, 1)
                 } catch (ex: Exception) {
+                    DefaultHelper.showToast(this, getString(R.string.sww))
                 }
                 1 -> startActivityForResult(
                     Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), 2
@@ -157,11 +160,13 @@ class HelpActivity : AppCompatActivity() {
         if (requestCode == 1) {
             file = cameraFile
         } else if (requestCode == 2 && data?.data != null) {
-            // The gallery URI is turned into a file path through the DATA column.
+            // The gallery URI is turned into a file path through the DATA column, or copied into a
+            // file of ours when the provider gives no path.
             val filePathColumn = arrayOf(MediaStore.Images.Media.DATA)
             val cursor = contentResolver.query(data.data!!, filePathColumn, null, null, null)
             if (cursor != null && cursor.moveToFirst()) {
-                file = File(cursor.getString(cursor.getColumnIndexOrThrow(filePathColumn[0])))
+                file = cursor.getString(cursor.getColumnIndexOrThrow(filePathColumn[0]))?.let { File(it) }
+                    ?: DefaultHelper.copyToFile(this, data.data!!, File.createTempFile("IMG_", ".jpg", cacheDir))
             }
             cursor?.close()
         }

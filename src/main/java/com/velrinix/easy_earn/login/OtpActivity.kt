@@ -175,8 +175,9 @@ class OtpActivity : AppCompatActivity(), MySMSBroadcastReceiver.OTPReceiveListen
                         {
                             200 ->
                             {
-                                // On success the loading state is not reset, because setLoginData
-                                // finishes this activity when data is present.
+                                // setLoginData finishes this activity when data is present; without
+                                // data Verify must work again.
+                                stopLoginLoading()
                                 setLoginData(it.data)
                             }
 
@@ -185,6 +186,8 @@ class OtpActivity : AppCompatActivity(), MySMSBroadcastReceiver.OTPReceiveListen
                                 showToast(this, decrypt(it.message))
                                 stopLoginLoading()
                             }
+
+                            else -> stopLoginLoading()
                         }
                     }
                 }else{
@@ -223,18 +226,21 @@ class OtpActivity : AppCompatActivity(), MySMSBroadcastReceiver.OTPReceiveListen
                     val referCode : String = this@OtpActivity.getString(R.string.your_referral_is) + " " + etReferral?.text.toString()
                     tvReferral?.text = referCode
 
-                    Timer().schedule(object : TimerTask(){
+                    // The confirmation shows for 2 s before the sheet closes; the timer's thread ends
+                    // with it.
+                    val timer = Timer()
+                    timer.schedule(object : TimerTask(){
                         override fun run() {
                             dialog.dismiss()
+                            timer.cancel()
                         }
                     },2000)
 
                 }else
                 {
+                    // The sheet stays open so the code can be corrected.
                     showToast(this@OtpActivity, this@OtpActivity.getString(R.string.enter_valid_referral))
                 }
-
-                dialog.dismiss()
             }
         })
 
@@ -338,6 +344,7 @@ class OtpActivity : AppCompatActivity(), MySMSBroadcastReceiver.OTPReceiveListen
         super.onDestroy()
         // Cancelling stops onTick and onFinish from touching views after the activity is gone.
         countDownTimer?.cancel()
+        unregisterReceiver(smsBroadcastReceiver)
     }
 
     private fun initSmsVerification(){

@@ -56,6 +56,7 @@ class MyProfileActivity : AppCompatActivity() {
     private lateinit var preferenceHelper: PreferenceHelper
 
     private var fileProfile: File? = null
+    private var cameraFile: File? = null
     private var isGenderUpdated = false
     private var fileIsSelected = false
     private var cal = Calendar.getInstance()
@@ -95,9 +96,9 @@ class MyProfileActivity : AppCompatActivity() {
             ContextCompat.getDrawable(this, R.drawable.ic_user_avtar),
             ContextCompat.getDrawable(this, R.drawable.ic_user_avtar)
         )
-        // First and last name are joined with no separator. checkIfChangesDone builds the same
-        // string, so both places must change together or every save will count as a change.
-        mBinding.edtName.setText(preferenceHelper.firstName + preferenceHelper.lastName)
+        // First and last name are joined with a space. checkIfChangesDone builds the same string,
+        // so both places must change together or every save will count as a change.
+        mBinding.edtName.setText((preferenceHelper.firstName + " " + preferenceHelper.lastName).trim())
         mBinding.edtMobileNumber.setText(preferenceHelper.mobileNumber)
         mBinding.tvBirthDateValue.text = preferenceHelper.userDob
 
@@ -164,7 +165,7 @@ class MyProfileActivity : AppCompatActivity() {
     private fun checkIfChangesDone(): Boolean {
         var changes = false
 
-        if (preferenceHelper.firstName + preferenceHelper.lastName != mBinding.edtName.text.toString())
+        if ((preferenceHelper.firstName + " " + preferenceHelper.lastName).trim() != mBinding.edtName.text.toString())
             changes = true
 
         if (preferenceHelper.userDob != mBinding.tvBirthDateValue.text.toString())
@@ -298,11 +299,11 @@ class MyProfileActivity : AppCompatActivity() {
         ) { dialog, item ->
             if (options[item] == getString(R.string.take_photo)) {
                 try {
-                    // fileProfile is set before the camera starts. onActivityResult reads the
-                    // photo back from this same file, because EXTRA_OUTPUT makes the camera write
-                    // there and return no data.
-                    fileProfile = createImageFile()
-                    fileProfile?.let {
+                    // cameraFile is set before the camera starts. onActivityResult reads the photo
+                    // back from this same file, because EXTRA_OUTPUT makes the camera write there
+                    // and return no data; only then does it become fileProfile.
+                    cameraFile = createImageFile()
+                    cameraFile?.let {
                         val photoURI: Uri = FileProvider.getUriForFile(
                             this@MyProfileActivity,
                             "com.velrinix.easy_earn.provider",
@@ -313,6 +314,7 @@ class MyProfileActivity : AppCompatActivity() {
                         startActivityForResult(takePictureIntent, 1)
                     }
                 } catch (ex: Exception) {
+                    DefaultHelper.showToast(this@MyProfileActivity, getString(R.string.sww))
                 }
             } else if (options[item] == getString(R.string.choose_from_gallery)) {
                 val intent = Intent(
@@ -393,6 +395,7 @@ class MyProfileActivity : AppCompatActivity() {
 
         if (resultCode == RESULT_OK) {
             if (requestCode == 1) {
+                fileProfile = cameraFile
                 fileProfile?.let { file ->
                     val myBitmap = BitmapFactory.decodeFile(file.absolutePath)
                     val rotatedBitmap = modifyOrientation(myBitmap, file.absolutePath)
@@ -406,8 +409,9 @@ class MyProfileActivity : AppCompatActivity() {
 
             } else if (requestCode == 2) {
                 val selectedImageUri = data?.data
-                // The gallery URI is turned into a file path through the DATA column. fileProfile
-                // then points at that path, which is the file passed to updateProfile.
+                // The gallery URI is turned into a file path through the DATA column. A provider
+                // that gives no path (scoped storage) has the picture copied into a file of ours.
+                // fileProfile then points at that path, which is the file passed to updateProfile.
                 val filePathColumn = arrayOf(MediaStore.Images.Media.DATA)
                 val cursor =
                     contentResolver.query(
@@ -416,7 +420,8 @@ class MyProfileActivity : AppCompatActivity() {
                     )
                 cursor?.moveToFirst()
                 val columnIndex = cursor?.getColumnIndex(filePathColumn[0])
-                picturePath = cursor?.getString(columnIndex!!).toString()
+                picturePath = cursor?.getString(columnIndex!!)
+                    ?: DefaultHelper.copyToFile(this, selectedImageUri, createImageFile()).absolutePath
                 cursor?.close()
                 fileProfile = File(picturePath)
 
@@ -443,8 +448,9 @@ class MyProfileActivity : AppCompatActivity() {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         if (requestCode == idPermissionAllowed) {
             // Only the first result, WRITE_EXTERNAL_STORAGE, decides whether the chooser opens. If
-            // it is denied, nothing is shown.
-            if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            // it is denied, nothing is shown, except from Android 13 on, which never grants it.
+            if (grantResults.isNotEmpty() && (grantResults[0] == PackageManager.PERMISSION_GRANTED
+                        || Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)) {
                 selectImage()
             }
         }
@@ -647,6 +653,11 @@ class MyProfileActivity : AppCompatActivity() {
                                 mBinding.pbEmailVerify.visibility = View.INVISIBLE
                                 mBinding.tvEmailVerify.isEnabled = true
                             }
+
+                            else -> {
+                                mBinding.pbEmailVerify.visibility = View.INVISIBLE
+                                mBinding.tvEmailVerify.isEnabled = true
+                            }
                         }
                     } ?: run {
                         DefaultHelper.showToast(
@@ -678,14 +689,15 @@ class MyProfileActivity : AppCompatActivity() {
     }
 
     private fun showLoading() {
-        // Fields stay enabled while loading; only the button label and progress bar change.
+        // Fields stay enabled while loading. Update is disabled until the profile has loaded, so
+        // the still empty fields are never sent.
         mBinding.ivUser.isEnabled = true
         mBinding.edtName.isEnabled = true
         mBinding.edtMobileNumber.isEnabled = true
         mBinding.tvBirthDateValue.isEnabled = true
         mBinding.tvGenderValue.isEnabled = true
         mBinding.edtEmail.isEnabled = true
-        mBinding.tvUpdate.isEnabled = true
+        mBinding.tvUpdate.isEnabled = false
         mBinding.tvUpdate.text = getString(R.string.loading)
         mBinding.pbUpdate.visibility = View.VISIBLE
     }

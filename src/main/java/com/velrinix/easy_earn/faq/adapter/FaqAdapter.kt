@@ -33,8 +33,10 @@ class FaqAdapter(private val context: FragmentActivity?, private val data: List<
         // Question and answer go through DefaultHelper.decrypt before display.
         holder.mBinding.tvTitle.text = DefaultHelper.decrypt(faqData.question)
         holder.mBinding.tvDescription.text = DefaultHelper.decrypt(faqData.answer)
-        // Every bind starts with the answer collapsed.
+        // Every bind starts with the answer collapsed, and the icon and its tag say so.
         holder.mBinding.tvDescription.visibility = View.GONE
+        holder.mBinding.ivShowMore.tag = "show more"
+        holder.mBinding.ivShowMore.setImageDrawable(ContextCompat.getDrawable(context!!, R.drawable.ic_show_more))
         holder.mBinding.ivShowMore.setOnClickListener(object : View.OnClickListener {
             // Any tag other than "show more", including an unset one, leads to the collapse
             // branch.
