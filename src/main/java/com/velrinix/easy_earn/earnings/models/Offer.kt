@@ -10,6 +10,6 @@ data class Offer(
     val image: String?,
     val name: String?,
     val description: String?,
-    val offer_solsavik_id: String?,
+    val offer_trackier_id: String?,
     val points: String?
 )

@@ -1,4 +1,4 @@
-package com.solsavik.sdk
+package com.trackier.sdk
 
 import retrofit2.http.Body
 import retrofit2.http.Headers
@@ -10,21 +10,21 @@ import retrofit2.http.POST
 internal interface APIService {
     @Headers(
         "X-Client-SDK: 1.6.1",
-        "User-Agent: com.cloudstuff.trackiersdk:solsavik-android:1.6.1"
+        "User-Agent: com.cloudstuff.trackiersdk:trackier-android:1.6.1"
     )
     @POST("session")
     suspend fun sendSessionData(@Body data: Map<String, @JvmSuppressWildcards Any?>): ResponseData
 
     @Headers(
         "X-Client-SDK: 1.6.1",
-        "User-Agent: com.cloudstuff.trackiersdk:solsavik-android:1.6.1"
+        "User-Agent: com.cloudstuff.trackiersdk:trackier-android:1.6.1"
     )
     @POST("event")
     suspend fun sendEventData(@Body data: Map<String, @JvmSuppressWildcards Any?>): ResponseData
 
     @Headers(
         "X-Client-SDK: 1.6.1",
-        "User-Agent: com.cloudstuff.trackiersdk:solsavik-android:1.6.1"
+        "User-Agent: com.cloudstuff.trackiersdk:trackier-android:1.6.1"
     )
     @POST("install")
     suspend fun sendInstallData(@Body data: Map<String, @JvmSuppressWildcards Any?>): ResponseData

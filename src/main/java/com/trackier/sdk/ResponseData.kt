@@ -1,4 +1,4 @@
-package com.solsavik.sdk
+package com.trackier.sdk
 
 /**
  * Answer body of the tracking calls in APIService; nothing reads its fields.
