@@ -76,7 +76,7 @@ class SplashActivity : AppCompatActivity() {
      * the back stack.
      */
     fun next() {
-        if (preferenceHelper.getLoggedIn()) {
+        if (preferenceHelper.isLoggedIn) {
             getIntentData()
         } else {
             val intent = Intent(this@SplashActivity, LoginActivity::class.java)

@@ -7,36 +7,25 @@ import com.velrinix.easy_earn.dagger.DaggerAppComponent
 import com.velrinix.easy_earn.dagger.RetrofitModule
 
 /**
- * Holds the Dagger component that the screens inject themselves from. Callers reach it both as
- * `MainApplication.instance.component` and as `MainApplication.getInstance().getComponent()`.
+ * Holds the Dagger component that the screens inject themselves from, reached as
+ * `MainApplication.instance.component`.
  */
 class MainApplication : Application() {
-    private lateinit var appComponent: AppComponent
-
-    @get:JvmName("component")
-    val component: AppComponent
-        get() = appComponent
-
-    fun getComponent(): AppComponent = appComponent
+    lateinit var component: AppComponent
+        private set
 
     override fun onCreate() {
         super.onCreate()
-        application = this
-        appComponent = DaggerAppComponent.builder()
+        instance = this
+        component = DaggerAppComponent.builder()
             .appModule(AppModule())
             .retrofitModule(RetrofitModule())
             .build()
-        appComponent.inject(this)
+        component.inject(this)
     }
 
     companion object {
-        private lateinit var application: MainApplication
-
-        @get:JvmName("instance")
-        val instance: MainApplication
-            get() = application
-
-        @JvmStatic
-        fun getInstance(): MainApplication = application
+        lateinit var instance: MainApplication
+            private set
     }
 }

@@ -62,20 +62,12 @@ public class PreferenceHelper {
         return preferences.getBoolean(KEY_LOGGED_IN, false);
     }
 
-    public boolean getLoggedIn() {
-        return isLoggedIn();
-    }
-
     public void setLoggedIn(boolean loggedIn) {
         preferences.edit().putBoolean(KEY_LOGGED_IN, loggedIn).apply();
     }
 
     public String getCity() {
         return getString(KEY_CITY);
-    }
-
-    public String getcity() {
-        return getCity();
     }
 
     public void setCity(String city) {

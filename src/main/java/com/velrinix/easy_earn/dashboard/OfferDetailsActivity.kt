@@ -51,7 +51,7 @@ class OfferDetailsActivity : AppCompatActivity() {
         mBinding.toolbar.tvToolbarTitle.text = getString(R.string.offer)
         mBinding.toolbar.clOfferAmount.visibility = View.VISIBLE
         viewModel = ViewModelProvider(this)[OfferViewModel::class.java]
-        MainApplication.getInstance().component.inject(this)
+        MainApplication.instance.component.inject(this)
     }
 
     private fun setStepToFollow(description: List<String>) {

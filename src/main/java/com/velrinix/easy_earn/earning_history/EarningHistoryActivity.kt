@@ -94,7 +94,7 @@ class EarningHistoryActivity() : AppCompatActivity() {
         mBinding.toolbar.tvToolbarTitle.text = getString(R.string.earning_history)
         viewModel = ViewModelProvider(this).get(EarningHistoryViewModel::class.java)
 
-        MainApplication.getInstance().component.inject(this)
+        MainApplication.instance.component.inject(this)
 
     }
 

@@ -79,7 +79,7 @@ class CompletedFragment : Fragment() {
 
     private fun init() {
         viewModel = ViewModelProvider(this)[EarningsViewModel::class.java]
-        MainApplication.getInstance().component.inject(this)
+        MainApplication.instance.component.inject(this)
 
         layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
     }

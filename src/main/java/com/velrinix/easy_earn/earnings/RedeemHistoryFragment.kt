@@ -71,7 +71,7 @@ class RedeemHistoryFragment : Fragment() {
 
     private fun init(){
         viewModel = ViewModelProvider(this)[EarningsViewModel::class.java]
-        MainApplication.getInstance().component.inject(this)
+        MainApplication.instance.component.inject(this)
         layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
     }
 

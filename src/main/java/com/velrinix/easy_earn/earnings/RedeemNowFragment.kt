@@ -60,7 +60,7 @@ class RedeemNowFragment : Fragment() {
     {
         viewModel = ViewModelProvider(this)[EarningsViewModel::class.java]
         // mainAPI must be injected before getRedeemNowData uses it.
-        MainApplication.getInstance().component.inject(this)
+        MainApplication.instance.component.inject(this)
     }
 
     private fun setListeners()

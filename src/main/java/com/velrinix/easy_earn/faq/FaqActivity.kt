@@ -40,7 +40,7 @@ class FaqActivity : AppCompatActivity() {
         mBinding.toolbar.tvToolbarTitle.text = getString(R.string.faq)
         viewModel = ViewModelProvider(this)[FAQViewModel::class.java]
         // mainAPI is injected here, so init must run before getFAQs uses it.
-        MainApplication.getInstance().component.inject(this)
+        MainApplication.instance.component.inject(this)
     }
     private fun setOnClickListener(){
 

@@ -66,7 +66,7 @@ class OtpActivity : AppCompatActivity(), MySMSBroadcastReceiver.OTPReceiveListen
         viewModel = ViewModelProvider(this)[LoginViewModel::class.java]
         // Injection has to happen before any click or SMS callback reaches getOtp or userLogin, or
         // reading the lateinit mainAPI throws.
-        MainApplication.getInstance().getComponent().inject(this)
+        MainApplication.instance.component.inject(this)
         // Resend stays hidden until the first countdown finishes.
         mBinding.tvResendOtp.visibility = View.INVISIBLE
 

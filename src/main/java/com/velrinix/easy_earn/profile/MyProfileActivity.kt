@@ -81,7 +81,7 @@ class MyProfileActivity : AppCompatActivity() {
 
         viewModel = ViewModelProvider(this)[ProfileViewModel::class.java]
 
-        MainApplication.getInstance().component.inject(this)
+        MainApplication.instance.component.inject(this)
 
         preferenceHelper = PreferenceHelper(this)
 

@@ -44,7 +44,7 @@ class RedeemActivity : AppCompatActivity() {
         viewModel = ViewModelProvider(this).get(EarningsViewModel::class.java)
         // Must happen before getRedeemNowData(); reading mainAPI before injection throws for an
         // uninitialized lateinit.
-        MainApplication.getInstance().getComponent().inject(this)
+        MainApplication.instance.component.inject(this)
     }
 
     override fun onResume() {

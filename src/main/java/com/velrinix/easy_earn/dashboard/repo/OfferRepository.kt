@@ -31,7 +31,7 @@ class OfferRepository {
             // before sending.
             state=encrypt(preferenceHelper.state)
             state_code=encrypt(preferenceHelper.stateCode)
-            city=encrypt(preferenceHelper.getcity())
+            city=encrypt(preferenceHelper.city)
             user_click_ip=encrypt(preferenceHelper.ipAddress)
             fcm_key=encrypt(preferenceHelper.fcmToken)
         }
@@ -64,7 +64,7 @@ class OfferRepository {
         val inputParams = InputParams().apply {
             state=encrypt(preferenceHelper.state)
             state_code=encrypt(preferenceHelper.stateCode)
-            city=encrypt(preferenceHelper.getcity())
+            city=encrypt(preferenceHelper.city)
             user_click_ip=encrypt(preferenceHelper.ipAddress)
             // Limit and offset are sent as decimal strings, e.g. 10 and 20 become "10" and "20",
             // each encrypted like the other fields.
@@ -94,7 +94,7 @@ class OfferRepository {
         val inputParams = InputParams().apply {
             state=encrypt(preferenceHelper.state)
             state_code=encrypt(preferenceHelper.stateCode)
-            city=encrypt(preferenceHelper.getcity())
+            city=encrypt(preferenceHelper.city)
             user_click_ip=encrypt(preferenceHelper.ipAddress)
             scroll_limit= encrypt(nextLimit.toString())
             scroll_offset=encrypt(offset.toString())
