@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.velrinix.easy_earn.R
 import com.velrinix.easy_earn.application.MainApplication
+import com.velrinix.easy_earn.common_helper.ConstantHelper
 import com.velrinix.easy_earn.common_helper.DefaultHelper
 import com.velrinix.easy_earn.common_helper.OnLoadMoreListener
 import com.velrinix.easy_earn.common_helper.PreferenceHelper
@@ -26,7 +27,7 @@ class HotOfferActivity : AppCompatActivity() {
     private lateinit var mBinding: ActivityHotOffersBinding
     var adapter: HotOffersAdapter? = null
     /**
-     * Page size sent with each request. The offset steps of 10 assume this value.
+     * Page size sent with each request; offset moves on by this much per page.
      */
     private var nextLimit = 10
     private var list = ArrayList<Offer?>()
@@ -120,7 +121,7 @@ class HotOfferActivity : AppCompatActivity() {
                     hideShimmer()
                     if (hotOfferModel != null) {
                         when (hotOfferModel.status) {
-                            200 -> {
+                            ConstantHelper.success -> {
                                 // An empty first page keeps whatever adapter and offset were
                                 // already set. It only hides the shimmer.
                                 if (hotOfferModel.data.offers.isNotEmpty()) {
@@ -141,7 +142,7 @@ class HotOfferActivity : AppCompatActivity() {
                                         // The first page always holds up to nextLimit (10) items,
                                         // so the next request starts at 10; each further non-empty
                                         // page then moves it to 20, 30 and so on.
-                                        offset = 10
+                                        offset = nextLimit
                                         setRVLayoutManager()
                                         setRVScrollListener()
                                     }
@@ -149,7 +150,7 @@ class HotOfferActivity : AppCompatActivity() {
                             }
                             // Only statuses 200 and 500 are handled. Any other status just hides
                             // the shimmer.
-                            500 -> {
+                            ConstantHelper.failed -> {
                                 DefaultHelper.showToast(
                                     this@HotOfferActivity,
                                     DefaultHelper.decrypt(hotOfferModel.message.toString())
@@ -214,13 +215,13 @@ class HotOfferActivity : AppCompatActivity() {
                     hideShimmer()
                     if (hotOfferModel != null) {
                         when (hotOfferModel.status) {
-                            200 -> {
+                            ConstantHelper.success -> {
                                 if (hotOfferModel.data.offers.isNotEmpty()) {
                                     isLoading = false
                                     // The offset moves only when a page comes back non-empty. An
                                     // empty page removes the loading row and shows the server
                                     // message, but leaves offset and isLoading as they were.
-                                    offset += 10
+                                    offset += nextLimit
                                     loadMoreItemsCells =
                                         hotOfferModel.data.offers as ArrayList<Offer?>
                                     adapter?.removeLoadingView()
@@ -241,7 +242,7 @@ class HotOfferActivity : AppCompatActivity() {
                                     )
                                 }
                             }
-                            500 -> {
+                            ConstantHelper.failed -> {
                                 adapter?.removeLoadingView()
                                 scrollListener.setLoaded()
 

@@ -27,6 +27,7 @@ import com.velrinix.easy_earn.R
 import com.velrinix.easy_earn.SplashActivity
 import com.velrinix.easy_earn.application.MainApplication
 import com.velrinix.easy_earn.common_helper.BundleKey
+import com.velrinix.easy_earn.common_helper.ConstantHelper
 import com.velrinix.easy_earn.common_helper.DefaultHelper
 import com.velrinix.easy_earn.common_helper.DefaultHelper.decrypt
 import com.velrinix.easy_earn.common_helper.DefaultHelper.isOnline
@@ -398,7 +399,7 @@ class MainActivity : AppCompatActivity(), LanguageAdapter.OnChooseLanguage {
                 hideShimmer()
                 if (offersModel != null) {
                     when (offersModel.status) {
-                        200 -> {
+                        ConstantHelper.success -> {
                             // The maintenance dialog does not stop processing: the wallet, offers
                             // and banners below are still filled in underneath it.
                             if (decrypt(offersModel.under_maintenance) == "1") {
@@ -426,7 +427,7 @@ class MainActivity : AppCompatActivity(), LanguageAdapter.OnChooseLanguage {
                             //App Version Checker
                             checkUpdate(decrypt(offersModel.app_version.toString()))
                         }
-                        500 -> {
+                        ConstantHelper.failed -> {
                             DefaultHelper.showToast(
                                 this,
                                 decrypt(offersModel.message.toString())
@@ -565,7 +566,7 @@ class MainActivity : AppCompatActivity(), LanguageAdapter.OnChooseLanguage {
                     run {
                         val i = Intent(
                             Intent.ACTION_VIEW,
-                            Uri.parse("https://play.google.com/store/apps/details?id=com.velrinix.easy_earn")
+                            Uri.parse(ConstantHelper.playStoreLink)
                         )
                         i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                         startActivity(i)
@@ -633,7 +634,7 @@ class MainActivity : AppCompatActivity(), LanguageAdapter.OnChooseLanguage {
                             DefaultHelper.forceLogout(this, "")
                         } else {
                             when (model.status) {
-                                200 -> {
+                                ConstantHelper.success -> {
                                     DefaultHelper.showToast(
                                         this,
                                         languageName + " " + getString(R.string.selected)
@@ -647,7 +648,7 @@ class MainActivity : AppCompatActivity(), LanguageAdapter.OnChooseLanguage {
                                     finishAffinity()
                                     startActivity(Intent(this, SplashActivity::class.java))
                                 }
-                                500 -> {
+                                ConstantHelper.failed -> {
                                     DefaultHelper.showToast(
                                         this,
                                         decrypt(model.message)

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.velrinix.easy_earn.R
 import com.velrinix.easy_earn.application.MainApplication
 import com.velrinix.easy_earn.common_helper.BundleKey
+import com.velrinix.easy_earn.common_helper.ConstantHelper
 import com.velrinix.easy_earn.common_helper.DefaultHelper
 import com.velrinix.easy_earn.dashboard.adapter.DisclaimerAdapter
 import com.velrinix.easy_earn.dashboard.adapter.StepToFollowAdapter
@@ -128,7 +129,7 @@ class OfferDetailsActivity : AppCompatActivity() {
                         when (offerDetailsModel.status) {
                             // Only status 200 fills the views. Any other status leaves them empty
                             // with no message.
-                            200 -> {
+                            ConstantHelper.success -> {
                                 //image
                                 val image = DefaultHelper.decrypt(offerDetailsModel.data.image)
                                 DefaultHelper.loadImage(this, image, mBinding.ivOffer)
@@ -195,7 +196,7 @@ class OfferDetailsActivity : AppCompatActivity() {
                 mBinding.tvOpen.isEnabled = true
                 if (claimOfferModel != null) {
                     when (claimOfferModel.status) {
-                        200 -> {
+                        ConstantHelper.success -> {
                             val msg = DefaultHelper.decrypt(claimOfferModel.message)
                             DefaultHelper.showToast(this, msg)
                             //redirect to open link
@@ -209,7 +210,7 @@ class OfferDetailsActivity : AppCompatActivity() {
                             }
                         }
                         // Status 500 shows the server message. Other statuses show nothing.
-                        500 -> {
+                        ConstantHelper.failed -> {
                             val msg = DefaultHelper.decrypt(claimOfferModel.message)
                             DefaultHelper.showToast(this, msg)
                         }

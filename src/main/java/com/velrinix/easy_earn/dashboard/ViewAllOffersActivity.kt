@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.velrinix.easy_earn.R
 import com.velrinix.easy_earn.application.MainApplication
 import com.velrinix.easy_earn.common_helper.BundleKey
+import com.velrinix.easy_earn.common_helper.ConstantHelper
 import com.velrinix.easy_earn.common_helper.DefaultHelper.decrypt
 import com.velrinix.easy_earn.common_helper.DefaultHelper.isOnline
 import com.velrinix.easy_earn.common_helper.DefaultHelper.showToast
@@ -108,7 +109,7 @@ class ViewAllOffersActivity : AppCompatActivity() {
                     hideShimmer()
                     if (response != null) {
                         when (response.status) {
-                            200 -> {
+                            ConstantHelper.success -> {
                                 // An empty first page keeps whatever adapter is already attached.
                                 if (response.data.offers.isNotEmpty()) {
                                     // This empties the list the previous adapter holds before the
@@ -131,7 +132,7 @@ class ViewAllOffersActivity : AppCompatActivity() {
                                 }
                             }
 
-                            500 -> {
+                            ConstantHelper.failed -> {
                                 // The server message is decrypted before it is shown.
                                 showToast(this, decrypt(response.message.toString()))
                                 noDataAvailable(getString(R.string.no_data_found))
@@ -189,7 +190,7 @@ class ViewAllOffersActivity : AppCompatActivity() {
                 hideShimmer()
                 if (response != null) {
                     when (response.status) {
-                        200 -> {
+                        ConstantHelper.success -> {
                             if (response.data.offers.isNotEmpty()) {
                                 isLoading = false
                                 // Each non-empty page moves the offset by the page size: 10 → 20 →
@@ -214,7 +215,7 @@ class ViewAllOffersActivity : AppCompatActivity() {
                             }
                         }
 
-                        500 -> {
+                        ConstantHelper.failed -> {
                             adapter?.removeLoadingView()
                             scrollListener.setLoaded()
                             showToast(this, decrypt(response.message.toString()))

@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.velrinix.easy_earn.R
 import com.velrinix.easy_earn.application.MainApplication
+import com.velrinix.easy_earn.common_helper.ConstantHelper
 import com.velrinix.easy_earn.common_helper.DefaultHelper
 import com.velrinix.easy_earn.common_helper.OnLoadMoreListener
 import com.velrinix.easy_earn.common_helper.PlaceHolderAdapter
@@ -26,7 +27,7 @@ class EarningHistoryActivity() : AppCompatActivity() {
     @Inject
     lateinit var mainAPI: APIService
     /**
-     * Page size sent with every request. The offset steps of 10 below assume this stays 10.
+     * Page size sent with every request; offset moves on by this much per page.
      */
     private var nextLimit = 10
 
@@ -131,7 +132,7 @@ class EarningHistoryActivity() : AppCompatActivity() {
                             // Only 200 and 500 are handled. Any other status leaves the screen as
                             // it is.
                             when (earningHistoryModel.status) {
-                                200 -> {
+                                ConstantHelper.success -> {
 
                                     if (!earningHistoryModel.data.isEmpty()) {
 
@@ -157,7 +158,7 @@ class EarningHistoryActivity() : AppCompatActivity() {
 
                                             // The next page starts after the first 10 rows,
                                             // matching nextLimit.
-                                            offset = 10
+                                            offset = nextLimit
 
 //                                            setting layout manager of recyclerview
                                             setRVLayoutManager()
@@ -182,7 +183,7 @@ class EarningHistoryActivity() : AppCompatActivity() {
                                         )
                                     }
                                 }
-                                500 -> {
+                                ConstantHelper.failed -> {
 
                                     DefaultHelper.showToast(
                                         this@EarningHistoryActivity,
@@ -269,13 +270,13 @@ class EarningHistoryActivity() : AppCompatActivity() {
                     }else{
                         when (earninHistoryModel.status) {
 
-                            200 -> {
+                            ConstantHelper.success -> {
 
                                 if (!earninHistoryModel.data.isEmpty()) {
                                     isLoading = false
                                     // Example: after the first page offset is 10, so this request
                                     // gets rows 10–19 and offset becomes 20 for the next one.
-                                    offset += 10
+                                    offset += nextLimit
 
                                     // The cast requires the response list to be an ArrayList at
                                     // runtime; otherwise it throws ClassCastException.
@@ -309,7 +310,7 @@ class EarningHistoryActivity() : AppCompatActivity() {
                                     )
                                 }
                             }
-                            500 -> {
+                            ConstantHelper.failed -> {
                                 adapter?.removeLoadingView()
                                 scrollListener.setLoaded()
                                 DefaultHelper.showToast(

@@ -13,6 +13,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 import com.velrinix.easy_earn.R
 import com.velrinix.easy_earn.application.MainApplication
+import com.velrinix.easy_earn.common_helper.ConstantHelper
 import com.velrinix.easy_earn.common_helper.DefaultHelper
 import com.velrinix.easy_earn.common_helper.OnLoadMoreListener
 import com.velrinix.easy_earn.common_helper.RecyclerViewLoadMoreScroll
@@ -30,7 +31,7 @@ class CompletedFragment : Fragment() {
     private var mBinding: FragmentCompletedBinding? = null
     private lateinit var viewModel: EarningsViewModel
     /**
-     * Page size. The offset steps of 10 below assume this value.
+     * Page size; offset moves on by this much per page.
      */
     private var nextLimit = 10
     private var list: ArrayList<Offer?> = ArrayList()
@@ -122,7 +123,7 @@ class CompletedFragment : Fragment() {
                     } else {
 
                         when (it.status) {
-                            200 -> {
+                            ConstantHelper.success -> {
                                 // A non-empty first page replaces the list and builds a fresh
                                 // adapter. An empty one shows the no-data screen.
                                 if (it.data.offers.isNotEmpty()) {
@@ -141,7 +142,7 @@ class CompletedFragment : Fragment() {
 
                                         // The first page covered items 0–9, so the next request
                                         // starts at 10.
-                                        offset = 10
+                                        offset = nextLimit
 
                                         setRVLayoutManager()
                                         setRVScrollListener()
@@ -154,7 +155,7 @@ class CompletedFragment : Fragment() {
 
                             // Only 200 and 500 are handled. Any other status leaves the screen
                             // unchanged.
-                            500 -> {
+                            ConstantHelper.failed -> {
                                 DefaultHelper.showToast(context, DefaultHelper.decrypt(it.message))
                                 noDataScreen(getString(R.string.no_completed_offer))
                             }
@@ -226,13 +227,13 @@ class CompletedFragment : Fragment() {
 
                     } else {
                         when (it.status) {
-                            200 -> {
+                            ConstantHelper.success -> {
                                 if (it.data.offers.isNotEmpty()) {
                                     isLoading = false
 
                                     // For example, offset 10 becomes 20 once the second page
                                     // arrives.
-                                    offset += 10
+                                    offset += nextLimit
 
                                     loadMoreItemsCells = it.data.offers as ArrayList<Offer>
 
@@ -259,7 +260,7 @@ class CompletedFragment : Fragment() {
                                 }
                             }
 
-                            500 -> {
+                            ConstantHelper.failed -> {
                                 adapter?.removeLoadingView()
                                 scrollListener.setLoaded()
                                 DefaultHelper.showToast(context, DefaultHelper.decrypt(it.message))

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.velrinix.easy_earn.R
 import com.velrinix.easy_earn.application.MainApplication
+import com.velrinix.easy_earn.common_helper.ConstantHelper
 import com.velrinix.easy_earn.common_helper.DefaultHelper
 import com.velrinix.easy_earn.common_helper.OnLoadMoreListener
 import com.velrinix.easy_earn.common_helper.RecyclerViewLoadMoreScroll
@@ -110,7 +111,7 @@ class RedeemHistoryFragment : Fragment() {
                     DefaultHelper.forceLogout(activity as FragmentActivity, "")
                 } else {
                     when (data.status) {
-                        200 -> {
+                        ConstantHelper.success -> {
                             if(data.data.isNotEmpty()) {
                                 list.clear()
                                 list = data.data as ArrayList<RedeemHistoryModel.Data?>
@@ -122,7 +123,7 @@ class RedeemHistoryFragment : Fragment() {
                                     mBinding?.clNoData?.clNoData?.visibility = View.GONE
                                     // Ten rows are already shown (nextLimit is 10), so the next
                                     // page starts at 10, then 20, 30 and so on.
-                                    offset = 10
+                                    offset = nextLimit
                                     setRVLayoutManager()
                                     setRVScrollListener()
                                 }
@@ -130,7 +131,7 @@ class RedeemHistoryFragment : Fragment() {
                                 noDataScreen(getString(R.string.no_redeem_history_msg))
                             }
                         }
-                        500 -> {
+                        ConstantHelper.failed -> {
                             DefaultHelper.showToast(
                                 context,
                                 DefaultHelper.decrypt(data.message)
@@ -196,12 +197,12 @@ class RedeemHistoryFragment : Fragment() {
                     DefaultHelper.forceLogout(activity as FragmentActivity,"")
                 } else {
                     when (data.status) {
-                        200 -> {
+                        ConstantHelper.success -> {
                             if(data.data.isNotEmpty()) {
                                 isLoading = false
                                 // The offset moves on only when rows came back, so an empty or
                                 // failed page asks for the same offset next time.
-                                offset += 10
+                                offset += nextLimit
                                 loadMoreItemsCells = data.data as ArrayList<RedeemHistoryModel.Data>
                                 adapter?.removeLoadingView()
                                 adapter?.addData(loadMoreItemsCells)
@@ -217,7 +218,7 @@ class RedeemHistoryFragment : Fragment() {
                                 DefaultHelper.showToast(context, DefaultHelper.decrypt(data.message))
                             }
                         }
-                        500 -> {
+                        ConstantHelper.failed -> {
                             adapter?.removeLoadingView()
                             scrollListener.setLoaded()
                             DefaultHelper.showToast(

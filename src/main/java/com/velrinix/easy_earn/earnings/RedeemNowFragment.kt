@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import com.velrinix.easy_earn.R
 import com.velrinix.easy_earn.application.MainApplication
+import com.velrinix.easy_earn.common_helper.ConstantHelper
 import com.velrinix.easy_earn.common_helper.DefaultHelper
 import com.velrinix.easy_earn.databinding.FragmentRedeemNowBinding
 import com.velrinix.easy_earn.earnings.view_models.EarningsViewModel
@@ -90,7 +91,7 @@ class RedeemNowFragment : Fragment() {
                             // Only 200 and 500 are handled here. Both call stopLoading, and only 200
                             // fills in the values.
                             when (earningsModel.status) {
-                                200 -> {
+                                ConstantHelper.success -> {
                                     stopLoading()
                                     // Each amount arrives encrypted, so it is decrypted before
                                     // being formatted as rupees.
@@ -100,7 +101,7 @@ class RedeemNowFragment : Fragment() {
                                     mBinding?.tvTotalPointsValue?.text = DefaultHelper.indianRupees(DefaultHelper.decrypt(earningsModel.data.total_points))
                                 }
 
-                                500 -> {
+                                ConstantHelper.failed -> {
                                     stopLoading()
                                     DefaultHelper.showToast(context, DefaultHelper.decrypt(earningsModel.message))
                                 }

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.velrinix.easy_earn.R
 import com.velrinix.easy_earn.application.MainApplication
+import com.velrinix.easy_earn.common_helper.ConstantHelper
 import com.velrinix.easy_earn.common_helper.DefaultHelper
 import com.velrinix.easy_earn.common_helper.PlaceHolderAdapter
 import com.velrinix.easy_earn.databinding.ActivityFaqBinding
@@ -81,11 +82,11 @@ class FaqActivity : AppCompatActivity() {
                             // Statuses other than 200 and 500 are ignored, leaving the placeholder
                             // shown.
                             when (it.status) {
-                                200 -> {
+                                ConstantHelper.success -> {
                                     setAdapter(it.data)
                                 }
 
-                                500 -> {
+                                ConstantHelper.failed -> {
                                     DefaultHelper.showToast(this,DefaultHelper.decrypt(it.message))
                                 }
                             }

@@ -15,6 +15,7 @@ import androidx.core.content.FileProvider
 import androidx.lifecycle.ViewModelProvider
 import com.velrinix.easy_earn.R
 import com.velrinix.easy_earn.application.MainApplication
+import com.velrinix.easy_earn.common_helper.ConstantHelper
 import com.velrinix.easy_earn.common_helper.DefaultHelper
 import com.velrinix.easy_earn.databinding.ActivityHelpBinding
 import com.velrinix.easy_earn.help.adapter.UploadImageAdapter
@@ -79,10 +80,10 @@ class HelpActivity : AppCompatActivity() {
                 .observe(this) {
                     if (it.force_logout == 1) {
                         DefaultHelper.forceLogout(this, "")
-                    } else if (it.status == 200) {
+                    } else if (it.status == ConstantHelper.success) {
                         DefaultHelper.showToast(this, DefaultHelper.decrypt(it.message))
                         finish()
-                    } else if (it.status == 500) {
+                    } else if (it.status == ConstantHelper.failed) {
                         DefaultHelper.showToast(this, DefaultHelper.decrypt(it.message))
                     }
                 }

@@ -6,6 +6,7 @@ import android.content.Context
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import com.velrinix.easy_earn.R
+import com.velrinix.easy_earn.common_helper.ConstantHelper
 import com.velrinix.easy_earn.common_helper.DefaultHelper
 import com.velrinix.easy_earn.common_helper.PreferenceHelper
 import com.velrinix.easy_earn.databinding.ActivityInviteToEarnBinding
@@ -33,7 +34,7 @@ class InviteToEarnActivity : AppCompatActivity() {
         // The share text puts the referral code between the two string resources and ends with the
         // store listing link.
         referText = "${getString(R.string.referral1)}  ${preferenceHelper.referral}  ${getString(R.string.referral2)}" +
-                " \n\nhttps://play.google.com/store/apps/details?id=com.velrinix.easy_earn"
+                " \n\n${ConstantHelper.playStoreLink}"
 
 
     }
@@ -58,21 +59,21 @@ class InviteToEarnActivity : AppCompatActivity() {
         mBinding.ivTwitter.setOnClickListener {
             // Each button passes the package name of the app to share through, using the same
             // referText.
-            DefaultHelper.share(referText, this, "com.twitter.android")
+            DefaultHelper.share(referText, this, ConstantHelper.TWITTER)
         }
 
         mBinding.ivFacebook.setOnClickListener {
 
-            DefaultHelper.share(referText, this, "com.facebook.orca")
+            DefaultHelper.share(referText, this, ConstantHelper.FACEBOOK)
         }
 
         mBinding.ivGoogle.setOnClickListener {
-            DefaultHelper.share(referText, this, "com.google.android.gm")
+            DefaultHelper.share(referText, this, ConstantHelper.GMAIL)
         }
 
         mBinding.ivWhatsUp.setOnClickListener {
 
-            DefaultHelper.share(referText, this, "com.whatsapp")
+            DefaultHelper.share(referText, this, ConstantHelper.WHATSAPP)
         }
 
         mBinding.ivMore.setOnClickListener {

@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.velrinix.easy_earn.R
 import com.velrinix.easy_earn.application.MainApplication
 import com.velrinix.easy_earn.common_helper.BundleKey
+import com.velrinix.easy_earn.common_helper.ConstantHelper
 import com.velrinix.easy_earn.common_helper.DefaultHelper
 import com.velrinix.easy_earn.common_helper.PreferenceHelper
 import com.velrinix.easy_earn.dashboard.MainActivity
@@ -39,7 +40,7 @@ class LoginActivity : AppCompatActivity() {
     private val sdkCallback: ITrueCallback = object : ITrueCallback {
         override fun onSuccessProfileShared(trueProfile: TrueProfile) {
             val mobile_number=trueProfile.phoneNumber.replace("+91", "")
-            userLogin(mobile_number,"","1")
+            userLogin(mobile_number,"",ConstantHelper.true_caller_login)
         }
 
         override fun onFailureProfileShared(trueError: TrueError) {
@@ -126,10 +127,10 @@ class LoginActivity : AppCompatActivity() {
                             DefaultHelper.forceLogout(this@LoginActivity,"")
                         }else{
                             when(data.status){
-                                200 ->{
+                                ConstantHelper.success ->{
                                     openLoginActivity()
                                 }
-                                500 ->{
+                                ConstantHelper.failed ->{
                                     DefaultHelper.showToast(this@LoginActivity,DefaultHelper.decrypt(data.message))
                                 }
                             }
@@ -189,7 +190,7 @@ class LoginActivity : AppCompatActivity() {
     }
     private fun userLogin(mobile: String, otp: String, login_type: String) {
         if (DefaultHelper.isOnline()){
-            if(login_type == "1"){
+            if(login_type == ConstantHelper.true_caller_login){
                 showLoginLoadingTrueCaller(mobile)
             }else{
                 showLoginLoading()
@@ -202,12 +203,12 @@ class LoginActivity : AppCompatActivity() {
                                 DefaultHelper.forceLogout(this@LoginActivity,"")
                             }else{
                                 when(data.status){
-                                    200 ->{
+                                    ConstantHelper.success ->{
                                         setLoginData(data.data)
                                     }
-                                    500 ->{
+                                    ConstantHelper.failed ->{
                                         DefaultHelper.showToast(this@LoginActivity,DefaultHelper.decrypt(data.message))
-                                        if (login_type=="1"){
+                                        if (login_type == ConstantHelper.true_caller_login){
                                             stopLoginLoadingTrueCaller()
                                         }else{
                                             stopLoginLoading()
@@ -217,7 +218,7 @@ class LoginActivity : AppCompatActivity() {
                             }
                         }else{
                             DefaultHelper.showToast(this@LoginActivity,getString(R.string.sww))
-                            if (login_type=="1"){
+                            if (login_type == ConstantHelper.true_caller_login){
                                 stopLoginLoadingTrueCaller()
                             }else{
                                 stopLoginLoading()

@@ -17,6 +17,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.velrinix.easy_earn.R
 import com.velrinix.easy_earn.application.MainApplication
 import com.velrinix.easy_earn.common_helper.BundleKey
+import com.velrinix.easy_earn.common_helper.ConstantHelper
 import com.velrinix.easy_earn.common_helper.DefaultHelper
 import com.velrinix.easy_earn.common_helper.DefaultHelper.decrypt
 import com.velrinix.easy_earn.common_helper.DefaultHelper.forceLogout
@@ -127,7 +128,7 @@ class OtpActivity : AppCompatActivity(), MySMSBroadcastReceiver.OTPReceiveListen
                             // on screen.
                             when(it.status)
                             {
-                                200 ->
+                                ConstantHelper.success ->
                                 {
                                     showToast(this, decrypt(it.message))
                                     // Stops the running countdown before starting a new one, so
@@ -139,7 +140,7 @@ class OtpActivity : AppCompatActivity(), MySMSBroadcastReceiver.OTPReceiveListen
                                     runTimer(true)
                                 }
 
-                                500 ->
+                                ConstantHelper.failed ->
                                 {
                                     showToast(this, decrypt(it.message))
                                 }
@@ -162,7 +163,7 @@ class OtpActivity : AppCompatActivity(), MySMSBroadcastReceiver.OTPReceiveListen
         {
             // Disables Verify until a response arrives, so one tap sends one request.
             showLoginLoading()
-            viewModel.userLogin(this, mainAPI, mobile, otp, "0").observe(this, Observer {
+            viewModel.userLogin(this, mainAPI, mobile, otp, ConstantHelper.app_login).observe(this, Observer {
                 if (it != null)
                 {
                     if (it.force_logout == 1)
@@ -173,7 +174,7 @@ class OtpActivity : AppCompatActivity(), MySMSBroadcastReceiver.OTPReceiveListen
                     {
                         when(it.status)
                         {
-                            200 ->
+                            ConstantHelper.success ->
                             {
                                 // setLoginData finishes this activity when data is present; without
                                 // data Verify must work again.
@@ -181,7 +182,7 @@ class OtpActivity : AppCompatActivity(), MySMSBroadcastReceiver.OTPReceiveListen
                                 setLoginData(it.data)
                             }
 
-                            500 ->
+                            ConstantHelper.failed ->
                             {
                                 showToast(this, decrypt(it.message))
                                 stopLoginLoading()

@@ -32,6 +32,7 @@ import com.bumptech.glide.Glide
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.velrinix.easy_earn.R
 import com.velrinix.easy_earn.application.MainApplication
+import com.velrinix.easy_earn.common_helper.ConstantHelper
 import com.velrinix.easy_earn.common_helper.ContextUtils
 import com.velrinix.easy_earn.common_helper.DefaultHelper
 import com.velrinix.easy_earn.common_helper.PreferenceHelper
@@ -107,8 +108,8 @@ class MyProfileActivity : AppCompatActivity() {
         // string resources are what carry the value between the two.
         when (preferenceHelper.userGender) {
             "0" -> mBinding.tvGenderValue.text = ""
-            "1" -> mBinding.tvGenderValue.text = getString(R.string.male)
-            "2" -> mBinding.tvGenderValue.text = getString(R.string.female)
+            ConstantHelper.male -> mBinding.tvGenderValue.text = getString(R.string.male)
+            ConstantHelper.female -> mBinding.tvGenderValue.text = getString(R.string.female)
             else -> mBinding.tvGenderValue.text = ""
         }
         mBinding.edtEmail.setText(preferenceHelper.email)
@@ -463,9 +464,9 @@ class MyProfileActivity : AppCompatActivity() {
             // resource is sent as "0".
             val gender =
                 if (mBinding.tvGenderValue.text.toString() == getString(R.string.male)) {
-                    "1"
+                    ConstantHelper.male
                 } else if (mBinding.tvGenderValue.text.toString() == getString(R.string.female)) {
-                    "2"
+                    ConstantHelper.female
                 } else {
                     "0"
                 }
@@ -487,7 +488,7 @@ class MyProfileActivity : AppCompatActivity() {
                         // Only 200 saves and closes the screen; 500 shows the decrypted server
                         // message. Any other status just restores the button.
                         when (it.status) {
-                            200 -> {
+                            ConstantHelper.success -> {
                                 DefaultHelper.showToast(
                                     this,
                                     DefaultHelper.decrypt(it.message)
@@ -495,7 +496,7 @@ class MyProfileActivity : AppCompatActivity() {
                                 setData(it)
                             }
 
-                            500 -> DefaultHelper.showToast(
+                            ConstantHelper.failed -> DefaultHelper.showToast(
                                 this@MyProfileActivity,
                                 DefaultHelper.decrypt(it.message)
                             )
@@ -542,7 +543,7 @@ class MyProfileActivity : AppCompatActivity() {
                         stopLoading()
 
                         when (it.status) {
-                            200 -> {
+                            ConstantHelper.success -> {
                                 println("dobValue: ${it.data.dob}")
                                 // Each field overwrites the stored preference only when the server
                                 // sends it. Missing fields keep the previously saved value.
@@ -559,10 +560,10 @@ class MyProfileActivity : AppCompatActivity() {
                                 if (it.data.gender != null && !it.data.gender.equals(null)) {
                                     // Only the codes "1" and "2" are stored. Any other decrypted
                                     // gender leaves the saved gender as it was.
-                                    if (DefaultHelper.decrypt(it.data.gender.toString()) == "1") {
-                                        preferenceHelper.userGender = "1"
-                                    } else if (DefaultHelper.decrypt(it.data.gender.toString()) == "2") {
-                                        preferenceHelper.userGender = "2"
+                                    if (DefaultHelper.decrypt(it.data.gender.toString()) == ConstantHelper.male) {
+                                        preferenceHelper.userGender = ConstantHelper.male
+                                    } else if (DefaultHelper.decrypt(it.data.gender.toString()) == ConstantHelper.female) {
+                                        preferenceHelper.userGender = ConstantHelper.female
                                     }
                                 }
 
@@ -601,7 +602,7 @@ class MyProfileActivity : AppCompatActivity() {
 
                             // A 500 or a null response closes the screen instead of showing empty
                             // fields.
-                            500 -> {
+                            ConstantHelper.failed -> {
                                 DefaultHelper.showToast(
                                     this@MyProfileActivity,
                                     DefaultHelper.decrypt(it.message)
@@ -639,13 +640,13 @@ class MyProfileActivity : AppCompatActivity() {
                 Observer {
                     it?.let {
                         when (it.status) {
-                            200 -> {
+                            ConstantHelper.success -> {
                                 mBinding.pbEmailVerify.visibility = View.INVISIBLE
                                 mBinding.tvEmailVerify.text = getString(R.string.email_v_requested)
                                 mBinding.tvEmailVerify.isEnabled = true
                             }
 
-                            500 -> {
+                            ConstantHelper.failed -> {
                                 DefaultHelper.showToast(
                                     this@MyProfileActivity,
                                     DefaultHelper.decrypt(it.message)

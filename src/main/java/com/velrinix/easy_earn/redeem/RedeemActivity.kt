@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.velrinix.easy_earn.R
 import com.velrinix.easy_earn.application.MainApplication
 import com.velrinix.easy_earn.common_helper.BundleKey
+import com.velrinix.easy_earn.common_helper.ConstantHelper
 import com.velrinix.easy_earn.common_helper.DefaultHelper
 import com.velrinix.easy_earn.common_helper.PreferenceHelper
 import com.velrinix.easy_earn.databinding.ActivityRedeemBinding
@@ -85,7 +86,7 @@ class RedeemActivity : AppCompatActivity() {
                 } else {
                     // Point values and messages arrive encrypted from the server
                     when (response.status) {
-                        200 -> {
+                        ConstantHelper.success -> {
                             // Only a 200 swaps the progress bars for values; other statuses leave
                             // the bars showing.
                             stopLoading()
@@ -99,7 +100,7 @@ class RedeemActivity : AppCompatActivity() {
                             mBinding.toolbar.tvWalletAmount.text =
                                 DefaultHelper.indianRupees(availableAmount.toString())
                         }
-                        500 -> {
+                        ConstantHelper.failed -> {
                             DefaultHelper.showToast(this, DefaultHelper.decrypt(response.message))
                         }
                     }

@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.velrinix.easy_earn.R
 import com.velrinix.easy_earn.application.MainApplication
 import com.velrinix.easy_earn.common_helper.BundleKey
+import com.velrinix.easy_earn.common_helper.ConstantHelper
 import com.velrinix.easy_earn.common_helper.DefaultHelper
 import com.velrinix.easy_earn.common_helper.PreferenceHelper
 import com.velrinix.easy_earn.databinding.ActivityRedeemPaytmBinding
@@ -108,7 +109,7 @@ class RedeemPaytmActivity : AppCompatActivity() {
 
                         when (model.status) {
 
-                            200 -> {
+                            ConstantHelper.success -> {
 
                                 // On success, the input form is swapped for the receipt view.
                                 mBinding.svRedeemPaytm.visibility = View.GONE
@@ -134,7 +135,7 @@ class RedeemPaytmActivity : AppCompatActivity() {
 
                             }
 
-                            500 -> {
+                            ConstantHelper.failed -> {
 
                                 DefaultHelper.showToast(this@RedeemPaytmActivity, DefaultHelper.decrypt(model.message))
                                 stopProgress()

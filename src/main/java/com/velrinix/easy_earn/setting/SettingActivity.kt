@@ -13,6 +13,7 @@ import com.velrinix.easy_earn.R
 import com.velrinix.easy_earn.SplashActivity
 import com.velrinix.easy_earn.about_us.AboutUsActivity
 import com.velrinix.easy_earn.application.MainApplication
+import com.velrinix.easy_earn.common_helper.ConstantHelper
 import com.velrinix.easy_earn.common_helper.DefaultHelper
 import com.velrinix.easy_earn.common_helper.PreferenceHelper
 import com.velrinix.easy_earn.dashboard.adapter.LanguageAdapter
@@ -130,7 +131,7 @@ class SettingActivity : AppCompatActivity(), LanguageAdapter.OnChooseLanguage {
                         DefaultHelper.forceLogout(this, "")
                     } else {
                         when (model.status) {
-                            200 -> {
+                            ConstantHelper.success -> {
                                 DefaultHelper.showToast(this, languageName + " " + getString(R.string.selected))
                                 // Saved before the restart, which opens the app again in the new
                                 // language.
@@ -138,7 +139,7 @@ class SettingActivity : AppCompatActivity(), LanguageAdapter.OnChooseLanguage {
                                 finishAffinity()
                                 startActivity(Intent(this, SplashActivity::class.java))
                             }
-                            500 -> {
+                            ConstantHelper.failed -> {
                                 DefaultHelper.showToast(this, DefaultHelper.decrypt(model.message))
                             }
                         }

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.velrinix.easy_earn.common_helper.BundleKey
+import com.velrinix.easy_earn.common_helper.ConstantHelper
 import com.velrinix.easy_earn.common_helper.DefaultHelper
 import com.velrinix.easy_earn.dashboard.OfferDetailsActivity
 import com.velrinix.easy_earn.dashboard.model.HotOfferModel
@@ -21,7 +22,7 @@ class HotOffersAdapter(private val context: FragmentActivity?, private val dataL
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        return if (viewType == 0) {
+        return if (viewType == ConstantHelper.VIEW_TYPE_ITEM) {
             val mBinding = RowItemHotOfferBinding.inflate(LayoutInflater.from(context), parent, false)
             ItemHolder(mBinding)
         } else {
@@ -77,9 +78,9 @@ class HotOffersAdapter(private val context: FragmentActivity?, private val dataL
      */
     override fun getItemViewType(position: Int): Int {
         return if (dataList[position] == null)
-            1
+            ConstantHelper.VIEW_TYPE_LOADING
         else
-            0
+            ConstantHelper.VIEW_TYPE_ITEM
     }
 
     fun addData(dataViews: ArrayList<HotOfferModel.Data.Offer?>) {

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.velrinix.easy_earn.common_helper.BundleKey
+import com.velrinix.easy_earn.common_helper.ConstantHelper
 import com.velrinix.easy_earn.common_helper.DefaultHelper
 import com.velrinix.easy_earn.dashboard.OfferDetailsActivity
 import com.velrinix.easy_earn.dashboard.model.ViewAllOfferModel
@@ -23,7 +24,7 @@ class ViewAllOffersAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // View type 0 is an offer row and 1 is the loading row, matching getItemViewType.
-        return if (viewType == 0) {
+        return if (viewType == ConstantHelper.VIEW_TYPE_ITEM) {
             val mBinding =
                 RowItemHotOfferBinding.inflate(LayoutInflater.from(context), parent, false)
             ItemHolder(mBinding)
@@ -85,7 +86,7 @@ class ViewAllOffersAdapter(
     }
 
     override fun getItemViewType(position: Int): Int {
-        return if (dataList[position] == null) 1 else 0
+        return if (dataList[position] == null) ConstantHelper.VIEW_TYPE_LOADING else ConstantHelper.VIEW_TYPE_ITEM
 
     }
 

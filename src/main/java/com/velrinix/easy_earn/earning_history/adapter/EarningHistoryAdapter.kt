@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 
+import com.velrinix.easy_earn.common_helper.ConstantHelper
 import com.velrinix.easy_earn.common_helper.DefaultHelper
 import com.velrinix.easy_earn.databinding.ProgressLoadingBinding
 import com.velrinix.easy_earn.databinding.RowItemEarningHistoryBinding
@@ -18,7 +19,7 @@ import com.velrinix.easy_earn.earning_history.models.Data
 class EarningHistoryAdapter(private val context: FragmentActivity?, private val dataList: ArrayList<Data?>) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        return if (viewType == 0) {
+        return if (viewType == ConstantHelper.VIEW_TYPE_ITEM) {
             val binding = RowItemEarningHistoryBinding.inflate(LayoutInflater.from(context), parent, false)
             ItemHolder(binding)
         } else {
@@ -52,7 +53,7 @@ class EarningHistoryAdapter(private val context: FragmentActivity?, private val 
     class ProgressLoadingHolder(val mBinding: ProgressLoadingBinding) : RecyclerView.ViewHolder(mBinding.root) {}
     override fun getItemViewType(position: Int): Int {
         // Null gives type 1 (progress row), anything else type 0 (earning row).
-        return if (dataList[position] == null) 1 else 0
+        return if (dataList[position] == null) ConstantHelper.VIEW_TYPE_LOADING else ConstantHelper.VIEW_TYPE_ITEM
     }
 
     fun addData(dataViews: ArrayList<Data>) {

@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.velrinix.easy_earn.common_helper.ConstantHelper
 import com.velrinix.easy_earn.common_helper.DefaultHelper
 import com.velrinix.easy_earn.databinding.ProgressLoadingBinding
 import com.velrinix.easy_earn.databinding.RowItemCompletedBinding
@@ -19,7 +20,7 @@ class CompletedAdapter(private val context: FragmentActivity?, private val dataL
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // View type 0 comes only from a non-null entry, and any other type gets the progress
         // layout.
-        return  if (viewType == 0) {
+        return  if (viewType == ConstantHelper.VIEW_TYPE_ITEM) {
             val binding = RowItemCompletedBinding.inflate(LayoutInflater.from(context), parent, false)
             ItemHolder(binding)
         } else {
@@ -50,7 +51,7 @@ class CompletedAdapter(private val context: FragmentActivity?, private val dataL
 
     override fun getItemViewType(position: Int): Int {
         // 1 marks the loading placeholder and 0 marks a real offer.
-        return if (dataList[position] ==null) 1 else 0
+        return if (dataList[position] == null) ConstantHelper.VIEW_TYPE_LOADING else ConstantHelper.VIEW_TYPE_ITEM
     }
 
     @SuppressLint("NotifyDataSetChanged")
