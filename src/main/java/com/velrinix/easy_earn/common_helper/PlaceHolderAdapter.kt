@@ -47,7 +47,7 @@ class PlaceHolderAdapter(private val context: Context) : RecyclerView.Adapter<Re
         // If the layout has no ShimmerFrameLayout at rootShimmer, the failure is caught and the
         // row is shown without animation.
         try {
-            val shimmerFrameLayout = holder.itemView.findViewById<View>(R.id.rootShimmer) as ShimmerFrameLayout
+            val shimmerFrameLayout = holder.itemView.findViewById<ShimmerFrameLayout>(R.id.rootShimmer)
             shimmerFrameLayout.startShimmer()
         } catch (e: Exception) {
             e.printStackTrace()

@@ -472,13 +472,13 @@ class MainActivity : AppCompatActivity(), LanguageAdapter.OnChooseLanguage {
         }
 
         override fun onPageScrolled(
-            arg0: Int,
-            arg1: Float,
-            arg2: Int
+            position: Int,
+            positionOffset: Float,
+            positionOffsetPixels: Int
         ) {
         }
 
-        override fun onPageScrollStateChanged(arg0: Int) {}
+        override fun onPageScrollStateChanged(state: Int) {}
     }
 
 

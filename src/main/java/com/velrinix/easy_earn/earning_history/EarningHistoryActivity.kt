@@ -232,7 +232,7 @@ class EarningHistoryActivity() : AppCompatActivity() {
         // The listener reads the positions of the list's own layout manager, and replaces the one
         // that an earlier load added, so that one scroll asks for one page.
         layoutManager = mBinding.rvEarningHistory.layoutManager as LinearLayoutManager
-        scrollListener = RecyclerViewLoadMoreScroll(layoutManager as LinearLayoutManager)
+        scrollListener = RecyclerViewLoadMoreScroll(layoutManager)
         scrollListener.setOnLoadMoreListener(object : OnLoadMoreListener {
             override fun onLoadMore() {
                 getMoreData()

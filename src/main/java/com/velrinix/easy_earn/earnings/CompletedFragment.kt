@@ -116,7 +116,7 @@ class CompletedFragment : Fragment() {
                 if (it != null) {
 
                     // A forced logout takes priority over any status code.
-                    if (it.force_logout.toInt() == 1) {
+                    if (it.force_logout == 1) {
 
                         DefaultHelper.forceLogout(activity as FragmentActivity, "")
 
@@ -221,7 +221,7 @@ class CompletedFragment : Fragment() {
 
                 if (it != null) {
 
-                    if (it.force_logout.toInt() == 1) {
+                    if (it.force_logout == 1) {
 
                         DefaultHelper.forceLogout(activity as FragmentActivity, "")
 

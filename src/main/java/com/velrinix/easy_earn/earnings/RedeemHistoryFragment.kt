@@ -167,7 +167,7 @@ class RedeemHistoryFragment : Fragment() {
         // The listener reads the positions of the list's own layout manager, and replaces the one
         // that an earlier load added, so that one scroll asks for one page.
         layoutManager = mBinding?.rvRedeemHistory?.layoutManager as LinearLayoutManager
-        scrollListener = RecyclerViewLoadMoreScroll(layoutManager as LinearLayoutManager)
+        scrollListener = RecyclerViewLoadMoreScroll(layoutManager)
         scrollListener.setOnLoadMoreListener(object : OnLoadMoreListener {
             override fun onLoadMore() {
                 getMoreData()

@@ -128,7 +128,7 @@ class LoginActivity : AppCompatActivity() {
                         }else{
                             when(data.status){
                                 ConstantHelper.success ->{
-                                    openLoginActivity()
+                                    openOtpActivity()
                                 }
                                 ConstantHelper.failed ->{
                                     DefaultHelper.showToast(this@LoginActivity,DefaultHelper.decrypt(data.message))
@@ -144,7 +144,7 @@ class LoginActivity : AppCompatActivity() {
             DefaultHelper.showToast(this,getString(R.string.check_internet_connection))
         }
     }
-    private fun openLoginActivity() {
+    private fun openOtpActivity() {
         val intent = Intent(this, OtpActivity::class.java)
         intent.putExtra(BundleKey.MobileNumber.toString(), mBinding.edtMobileNumber.text.toString())
         startActivity(intent)
@@ -169,8 +169,7 @@ class LoginActivity : AppCompatActivity() {
 
         val mTrueClient = TruecallerSDK.getInstance()
         if (mTrueClient.isUsable) {
-            val mTrueSDK = TruecallerSDK.getInstance()
-            mTrueSDK.getUserProfile(this)
+            mTrueClient.getUserProfile(this)
         } else {
             DefaultHelper.showToast(this, getString(R.string.no_true_caller))
         }
@@ -241,25 +240,24 @@ class LoginActivity : AppCompatActivity() {
         mBinding.tvLoginWithTrueCaller.isEnabled=false
     }
     private fun setLoginData(data: Data?) {
-        val preferenceHelpers= PreferenceHelper(this)
         if (data!=null){
             if(DefaultHelper.decrypt(data.firstname.toString()) != "null")
-                preferenceHelpers.setFirstName(DefaultHelper.decrypt(data.firstname.toString()));
+                preferenceHelper.setFirstName(DefaultHelper.decrypt(data.firstname.toString()));
             if(DefaultHelper.decrypt(data.lastname.toString()) != "null")
-                preferenceHelpers.setLastName(DefaultHelper.decrypt(data.lastname.toString()));
+                preferenceHelper.setLastName(DefaultHelper.decrypt(data.lastname.toString()));
             if(DefaultHelper.decrypt(data.mobile.toString()) != "null")
-                preferenceHelpers.setMobileNumber(DefaultHelper.decrypt(data.mobile.toString()));
+                preferenceHelper.setMobileNumber(DefaultHelper.decrypt(data.mobile.toString()));
             if(DefaultHelper.decrypt(data.email.toString()) != "null")
-                preferenceHelpers.setEmail(DefaultHelper.decrypt(data.email.toString()));
+                preferenceHelper.setEmail(DefaultHelper.decrypt(data.email.toString()));
             if(DefaultHelper.decrypt(data.gender.toString()) != "null")
-                preferenceHelpers.setUserGender(DefaultHelper.decrypt(data.gender.toString()));
+                preferenceHelper.setUserGender(DefaultHelper.decrypt(data.gender.toString()));
             if(DefaultHelper.decrypt(data.dob.toString()) != "null")
-                preferenceHelpers.setUserDob(DefaultHelper.decrypt(data.dob.toString()));
+                preferenceHelper.setUserDob(DefaultHelper.decrypt(data.dob.toString()));
 
-            preferenceHelpers.setProfilePic(DefaultHelper.decrypt(data.profile_pic.toString()));
-            preferenceHelpers.setReferral(DefaultHelper.decrypt(data.referral_code.toString()));
-            preferenceHelpers.setLoggedIn(true)
-            preferenceHelpers.setInviteCode("")
+            preferenceHelper.setProfilePic(DefaultHelper.decrypt(data.profile_pic.toString()));
+            preferenceHelper.setReferral(DefaultHelper.decrypt(data.referral_code.toString()));
+            preferenceHelper.setLoggedIn(true)
+            preferenceHelper.setInviteCode("")
             startActivity(Intent(this,MainActivity::class.java))
             finish()
 

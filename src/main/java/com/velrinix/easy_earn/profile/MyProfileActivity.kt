@@ -243,7 +243,7 @@ class MyProfileActivity : AppCompatActivity() {
 
         val radioGroup = dialog.findViewById<RadioGroup>(R.id.radioGroup)
         radioGroup?.setOnCheckedChangeListener { group, checkedId ->
-            val radioButton = group.findViewById<View>(checkedId) as RadioButton
+            val radioButton = group.findViewById<RadioButton>(checkedId)
             mBinding.tvGenderValue.text = radioButton.text.toString()
             dialog.dismiss()
             isGenderUpdated = true

@@ -58,8 +58,6 @@ class HotOffersAdapter(private val context: FragmentActivity?, private val dataL
                 )
             }
 
-        } else if (holder is ProgressLoadingHolder) {
-            val data = dataList[position]
         }
     }
 

@@ -66,9 +66,6 @@ class ViewAllOffersAdapter(
                 }
 
             }
-        } else if (holder is ProgressLoadingHolder) {
-            dataList[position]
-
         }
     }
 

@@ -39,8 +39,6 @@ class EarningHistoryAdapter(private val context: FragmentActivity?, private val 
             holder.mBinding.tvDescription.text = DefaultHelper.decrypt(data.description.toString())
             holder.mBinding.tvDate.text = DefaultHelper.decrypt(data.created_at)
             holder.mBinding.tvOfferAmount.text = DefaultHelper.indianRupees(DefaultHelper.decrypt(data.ch_points))
-        } else if (holder is ProgressLoadingHolder) {
-            val data = dataList[position]
         }
     }
 

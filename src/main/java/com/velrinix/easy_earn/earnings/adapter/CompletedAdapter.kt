@@ -33,17 +33,14 @@ class CompletedAdapter(private val context: FragmentActivity?, private val dataL
         if (holder is ItemHolder) {
             // ItemHolder is created only for view type 0, so the entry at this position is
             // non-null.
-            val adsVideoData = dataList[position]!!
+            val offer = dataList[position]!!
 
-            val logoImage = DefaultHelper.decrypt(adsVideoData.image.toString())
+            val logoImage = DefaultHelper.decrypt(offer.image.toString())
             DefaultHelper.loadImage(context, logoImage, holder.mBinding.ivCompanyLogo)
-            holder.mBinding.tvTitle.text = DefaultHelper.decrypt(adsVideoData.name.toString())
-            if(!DefaultHelper.decrypt(adsVideoData.description.toString()).equals(null)){
-                holder.mBinding.tvDescription.text = DefaultHelper.decrypt(adsVideoData.description.toString())
+            holder.mBinding.tvTitle.text = DefaultHelper.decrypt(offer.name.toString())
+            if(!DefaultHelper.decrypt(offer.description.toString()).equals(null)){
+                holder.mBinding.tvDescription.text = DefaultHelper.decrypt(offer.description.toString())
             }
-        }
-        else if (holder is ProgressLoadingHolder) {
-            val coversVideoData = dataList[position]
         }
     }
 

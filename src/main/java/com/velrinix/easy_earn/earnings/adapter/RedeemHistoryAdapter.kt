@@ -47,9 +47,6 @@ class RedeemHistoryAdapter(private val context: FragmentActivity?, private val d
             holder.mBinding.tvStatus.text = DefaultHelper.decrypt(redeemHistoryModel.rdm_status_message)
 
         }
-        else if(holder is ProgressLoadingHolder){
-            val redeemHistoryModelLog = dataList[position]
-        }
     }
 
     override fun getItemCount(): Int =dataList.size

@@ -38,7 +38,7 @@ class HelpRepository {
         val imageParts = mutableListOf<MultipartBody.Part>()
         for (img in files) {
             // The compressed copy is uploaded, not the file the caller passed in.
-            val imagePath = DefaultHelper.getCompressed(context, img.path).toString()
+            val imagePath = DefaultHelper.getCompressed(context, img.path)
             val imageFile = File(imagePath)
             if (!chkFile(imageFile)) {
                 println("imagePath: $imageFile")

@@ -17,7 +17,7 @@ class HelpViewModel:ViewModel() {
      */
     fun helpSubmitMultipleImages(
         activity: Context,
-        rewardAPI: APIService,
+        mainAPI: APIService,
         name: String,
         email: String,
         subject: String,
@@ -25,7 +25,7 @@ class HelpViewModel:ViewModel() {
         imageList: ArrayList<File>): LiveData<HelpModel> {
         return helpRepository.helpSubmitMultipleImages(
             activity,
-            rewardAPI,
+            mainAPI,
             name,
             email,
             subject,

@@ -74,7 +74,7 @@ class LoginRepository {
         input.setAndroid_version(DefaultHelper.encrypt(DefaultHelper.getBuildVersion()))
         input.setCpu(DefaultHelper.encrypt(DefaultHelper.getCpu()))
         input.setVersion_name(DefaultHelper.encrypt(DefaultHelper.getVersionName()))
-        input.setVersion_code(DefaultHelper.encrypt(DefaultHelper.getVersionCode().toString()))
+        input.setVersion_code(DefaultHelper.encrypt(DefaultHelper.getVersionCode()))
         input.setDevice_type(DefaultHelper.encrypt(DefaultHelper.getDeviceType()))
         input.setDisplay(DefaultHelper.encrypt(DefaultHelper.getDisplay()))
         input.setDevice_manufacturer(DefaultHelper.encrypt(DefaultHelper.getManufacturer()))

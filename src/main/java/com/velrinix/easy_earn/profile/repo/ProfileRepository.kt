@@ -54,7 +54,7 @@ class ProfileRepository {
         )
 
         // The picture is compressed before upload; without a picture no file part is sent
-        val filePart = file?.let { imagePrepareFilePart(File(DefaultHelper.getCompressed(context, it.path).toString())) }
+        val filePart = file?.let { imagePrepareFilePart(File(DefaultHelper.getCompressed(context, it.path))) }
         // When filePart is null, Retrofit leaves the picture part out of the multipart request.
         mainAPI.updateProfile(
             filePart,
