@@ -97,7 +97,8 @@ class SignInTest {
         AppDriver.settle(60_000)
         assertEquals(View.VISIBLE, resend.visibility)
         AppDriver.click(resend)
-        AppDriver.until("a second get-otp") { calls("get-otp") == 2 }
+        // Its answer is awaited too, so that it cannot reach the next test.
+        AppDriver.until("a second get-otp answered") { calls("get-otp") == 2 && resend.isEnabled }
     }
 
     @Test
